@@ -1,0 +1,163 @@
+package app.editor;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.mitero.manmuscleeditorslimbody.Activities.AutoCropActivity;
+import com.mitero.manmuscleeditorslimbody.R;
+import com.huawei.hms.mlsdk.MLAnalyzerFactory;
+import com.huawei.hms.mlsdk.common.MLFrame;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
+import sticker.CropOverlayView;
+import sticker.PreferenceHelper;
+import sticker.StickerState;
+
+/**
+ * Runs one of three auto-crop steps: 0 starts segmentation, 1 sizes the preview and overlay, other
+ * modes handle the segmentation result.
+ */
+public final class AutoCropRunnable implements Runnable {
+    public final int mode;
+    public final AutoCropActivity activity;
+
+    public AutoCropRunnable(AutoCropActivity autoCropActivity, int mode) {
+        this.mode = mode;
+        this.activity = autoCropActivity;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        final AutoCropActivity autoCropActivity;
+        switch (mode) {
+            case 0:
+                autoCropActivity = this.activity;
+                Bitmap bitmap = AutoCropActivity.cropSourceBitmap;
+                autoCropActivity.getClass();
+                // The static flag is set before the network check, so it stays true even when
+                // segmentation cannot start.
+                AutoCropActivity.manualMode = true;
+                LinearLayout linearLayout = (LinearLayout) autoCropActivity.views.hintPanel;
+                linearLayout.setVisibility(View.GONE);
+                LinearLayout linearLayout2 = (LinearLayout) autoCropActivity.views.menuPanel;
+                linearLayout2.setVisibility(View.GONE);
+                ImageView imageView = (ImageView) autoCropActivity.views.autoButton;
+                imageView.setImageResource(R.drawable.auto_press);
+                ImageView imageView2 = (ImageView) autoCropActivity.views.manualButton;
+                imageView2.setImageResource(R.drawable.manual_unpress);
+                if (autoCropActivity.isNetworkAvailable()) {
+                    // A foreground segmented earlier is reused instead of segmenting again.
+                    if (autoCropActivity.segmentedBitmap != null) {
+                        ImageView imageView3 = (ImageView) autoCropActivity.views.previewImage;
+                        imageView3.setImageBitmap(autoCropActivity.segmentedBitmap);
+                        return;
+                    }
+                    autoCropActivity.progressDialog = new ProgressDialog(autoCropActivity);
+                    autoCropActivity.progressDialog.setMessage("Removing background....");
+                    autoCropActivity.progressDialog.getWindow().setDimAmount(0.98f);
+                    autoCropActivity.progressDialog.setCancelable(false);
+                    autoCropActivity.progressDialog.show();
+                    try {
+                        Bitmap decodeFile = BitmapFactory.decodeFile(autoCropActivity.saveBitmapToCache(StickerState.resultBitmap).getAbsolutePath());
+                        // Segmentation runs on a copy that was written to the cache and read back,
+                        // not on the bitmap in memory.
+                        MLImageSegmentationSetting setting = new MLImageSegmentationSetting.Factory().setExact(true).setAnalyzerType(0).setScene(2).create();
+                        autoCropActivity.segmenter = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
+                        MLFrame frame = new MLFrame.Creator().setBitmap(decodeFile).create();
+                        // The dialog stays open until the success listener or the result step
+                        // dismisses it.
+                        autoCropActivity.segmenter.asyncAnalyseFrame(frame).addOnSuccessListener(new SegmentationListener(autoCropActivity, 3));
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // Any setup failure closes the dialog with no message to the user.
+                        autoCropActivity.progressDialog.dismiss();
+                        return;
+                    }
+                }
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(autoCropActivity, "Turn on internet to auto crop photo", 0).show();
+                return;
+            case 1:
+                autoCropActivity = this.activity;
+                ImageView imageView4 = (ImageView) autoCropActivity.views.overlayImage;
+                imageView4.setVisibility(View.VISIBLE);
+                autoCropActivity.bitmapHeight = ((RelativeLayout) autoCropActivity.views.cropContainer).getHeight();
+                int width = ((RelativeLayout) autoCropActivity.views.cropContainer).getWidth();
+                // eraseMode holds the container width here; the branch below shrinks either it or
+                // bitmapHeight.
+                autoCropActivity.eraseMode = width;
+                Bitmap c = AutoCropActivity.captureLayout((RelativeLayout) autoCropActivity.views.cropContainer);
+                autoCropActivity.previewDrawable = new BitmapDrawable(c);
+                // Shrink one side so the size keeps the captured image's aspect ratio
+                if (autoCropActivity.previewDrawable.getIntrinsicHeight() > autoCropActivity.previewDrawable.getIntrinsicWidth()) {
+                    // Integer math truncates. For example, a 400x800 image in a 600 px tall
+                    // container gives 400*600/800 = 300 px.
+                    autoCropActivity.eraseMode = autoCropActivity.previewDrawable.getIntrinsicWidth() * autoCropActivity.bitmapHeight / autoCropActivity.previewDrawable.getIntrinsicHeight();
+                    int scaledWidth = autoCropActivity.previewDrawable.getIntrinsicWidth() * autoCropActivity.bitmapHeight / autoCropActivity.previewDrawable.getIntrinsicHeight();
+                } else {
+                    // For example, an 800x400 image in a 600 px wide container gives a height of
+                    // 400*600/800 = 300 px.
+                    autoCropActivity.bitmapHeight = autoCropActivity.previewDrawable.getIntrinsicHeight() * autoCropActivity.eraseMode / autoCropActivity.previewDrawable.getIntrinsicWidth();
+                    int scaledHeight = autoCropActivity.previewDrawable.getIntrinsicHeight() * autoCropActivity.eraseMode / autoCropActivity.previewDrawable.getIntrinsicWidth();
+                }
+                ImageView imageView5 = (ImageView) autoCropActivity.views.previewImage;
+                imageView5.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                autoCropActivity.cropOverlay = new CropOverlayView(autoCropActivity.getApplicationContext(), autoCropActivity.lastTouchX, autoCropActivity.lastTouchY);
+                autoCropActivity.cropOverlay.setIb((ImageView) autoCropActivity.views.indicatorImage);
+                autoCropActivity.cropOverlay.setMain((RelativeLayout) autoCropActivity.views.cropContainer);
+                RelativeLayout relativeLayout = (RelativeLayout) autoCropActivity.views.cropContainer;
+                relativeLayout.removeView(autoCropActivity.cropOverlay);
+                relativeLayout = (RelativeLayout) autoCropActivity.views.cropContainer;
+                relativeLayout.removeView(autoCropActivity.cropOverlay);
+                // The first run only sets the flag and leaves the overlay detached; later runs
+                // attach the new overlay.
+                if (!autoCropActivity.autoCropRequested) {
+                    autoCropActivity.autoCropRequested = true;
+                    return;
+                }
+                RelativeLayout relativeLayout2 = (RelativeLayout) autoCropActivity.views.cropContainer;
+                relativeLayout2.addView(autoCropActivity.cropOverlay);
+                return;
+            default:
+                autoCropActivity = this.activity;
+                Bitmap bitmap2 = AutoCropActivity.cropSourceBitmap;
+                autoCropActivity.getClass();
+                try {
+                    // The trimmed copy is only measured; the untrimmed croppedBitmap is what gets
+                    // stored and shown.
+                    Bitmap b = PreferenceHelper.trimTransparentBorders(autoCropActivity.croppedBitmap);
+                    // A result 50 px or smaller on either side counts as a failed crop.
+                    if (b.getWidth() <= 50 || b.getHeight() <= 50) {
+                        autoCropActivity.progressDialog.dismiss();
+                        if (autoCropActivity.isNetworkAvailable()) {
+                            Toast.makeText(autoCropActivity, "Failed to auto crop photo, try manual", 0).show();
+                        } else {
+                            Toast.makeText(autoCropActivity, "Turn on internet to auto crop photo", 0).show();
+                        }
+                    } else {
+                        autoCropActivity.progressDialog.dismiss();
+                        // Stored so that a later mode 0 run shows it without segmenting again.
+                        autoCropActivity.segmentedBitmap = autoCropActivity.croppedBitmap;
+                        ImageView imageView6 = (ImageView) autoCropActivity.views.previewImage;
+                        imageView6.setImageBitmap(autoCropActivity.segmentedBitmap);
+                        autoCropActivity.progressDialog.dismiss();
+                    }
+                } catch (Exception e2) {
+                    autoCropActivity.progressDialog.dismiss();
+                    if (autoCropActivity.isNetworkAvailable()) {
+                        Toast.makeText(autoCropActivity, "Failed to auto crop photo, try manual", 0).show();
+                    } else {
+                        Toast.makeText(autoCropActivity, "Turn on internet to auto crop photo", 0).show();
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.editor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import app.result.ResultInfo;
+import com.mitero.manmuscleeditorslimbody.Activities.AutoCropActivity;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
+import sticker.ActivityResultCallback;
+
+/**
+ * Handles an activity result and the image segmentation success for the auto-crop screen.
+ */
+public final class SegmentationListener implements ActivityResultCallback, OnSuccessListener {
+    public final int mode;
+    public final AutoCropActivity activity;
+
+    public SegmentationListener(AutoCropActivity autoCropActivity, int mode) {
+        this.mode = mode;
+        this.activity = autoCropActivity;
+    }
+
+    @Override
+    public final void onSegmentationResult(Object obj) {
+        int mode = this.mode;
+        final AutoCropActivity autoCropActivity;
+        Intent intent;
+        switch (mode) {
+            case 0:
+                ResultInfo result = (ResultInfo) obj;
+                autoCropActivity = this.activity;
+                Bitmap bitmap = AutoCropActivity.cropSourceBitmap;
+                autoCropActivity.getClass();
+                // -1 is Activity.RESULT_OK; any other code leaves this activity open.
+                if (result.resultCode != -1) {
+                    return;
+                }
+                intent = new Intent();
+                // Passes RESULT_OK back to the caller before finishing.
+                autoCropActivity.setResult(-1, intent);
+                autoCropActivity.finish();
+                return;
+            case 1:
+                ResultInfo result2 = (ResultInfo) obj;
+                autoCropActivity = this.activity;
+                Bitmap bitmap2 = AutoCropActivity.cropSourceBitmap;
+                autoCropActivity.getClass();
+                if (result2.resultCode != -1) {
+                    return;
+                }
+                intent = new Intent();
+                autoCropActivity.setResult(-1, intent);
+                autoCropActivity.finish();
+                return;
+            default:
+                ResultInfo result3 = (ResultInfo) obj;
+                final AutoCropActivity autoCropActivity2 = this.activity;
+                Bitmap bitmap3 = AutoCropActivity.cropSourceBitmap;
+                autoCropActivity2.getClass();
+                if (result3.resultCode != -1) {
+                    return;
+                }
+                intent = new Intent();
+                autoCropActivity2.setResult(-1, intent);
+                autoCropActivity2.finish();
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        final MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
+        final AutoCropActivity autoCropActivity = this.activity;
+        // A null result only closes the dialog, with no message to the user.
+        if (mLImageSegmentation != null) {
+            Bitmap bitmap = AutoCropActivity.cropSourceBitmap;
+            autoCropActivity.getClass();
+            autoCropActivity.croppedBitmap = mLImageSegmentation.getForeground();
+            // The follow-up step updates views, so it is posted to the UI thread.
+            autoCropActivity.runOnUiThread(new AutoCropRunnable(autoCropActivity, 2));
+            return;
+        }
+        autoCropActivity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
+import com.mitero.manmuscleeditorslimbody.R;
+
+/**
+ * Mode 0 deletes the text sticker; any other mode reopens the text dialog to edit it.
+ */
+public final class StickerClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final TextStickerView sticker;
+
+    public StickerClickListener2(TextStickerView textStickerView, int i) {
+        this.mode = i;
+        this.sticker = textStickerView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        TextStickerView textStickerView = this.sticker;
+        switch (i) {
+            case 0: {
+                RelativeLayout relativeLayout = (RelativeLayout) textStickerView.getParent();
+                // Parent is read and cached before removal; after removeView the sticker has no
+                // parent to look up.
+                textStickerView.parentLayout = relativeLayout;
+                relativeLayout.performClick();
+                textStickerView.parentLayout.removeView(textStickerView.self);
+                Bitmap bitmap = EditorActivity.sourceBitmap;
+                EditorActivity editorActivity = textStickerView.editor;
+                editorActivity.deselectSticker();
+                // With the sticker gone, every text panel is hidden (8 is GONE) and the text
+                // button returns to its unpressed image.
+                editorActivity.binding.textOptionsPanel.setVisibility(8);
+                editorActivity.binding.textAdjustPanel.setVisibility(8);
+                editorActivity.hideStickerControls();
+                editorActivity.binding.textToolsPanel.setVisibility(8);
+                editorActivity.binding.addTextButton.setImageResource(R.drawable.text_unpress);
+                return;
+            }
+            default: {
+                EditorActivity editorActivity = textStickerView.editor;
+                // Flag is set before showAddTextDialog() so it is already true when the dialog
+                // opens.
+                editorActivity.isEditingText = true;
+                editorActivity.showAddTextDialog();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.editor;
+
+import app.util.BinaryReader;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import n1.f1_2;
+
+/**
+ * Row holder built from a bound layout: source is the root, scratch the thumbnail, state the
+ * selection icon.
+ */
+public final class StickerItemHolder extends f1_2 {
+    public final ImageView thumbnail;
+    public final ImageView selectIcon;
+
+    public StickerItemHolder(BinaryReader binaryReader) {
+        super((RelativeLayout) binaryReader.source);
+        this.thumbnail = (ImageView) binaryReader.scratch;
+        this.selectIcon = (ImageView) binaryReader.state;
+    }
+}

@@ -1,0 +1,31 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.hq0;
+
+import app.encoders.Factory;
+import app.serial.EncoderContext;
+import app.serial.ObjectEncoder;
+import app.support.Assertions;
+
+public final class FaceMeshOptionsEncoder implements ObjectEncoder {
+   public static final FaceMeshOptionsEncoder INSTANCE;
+
+   static {
+      INSTANCE = new FaceMeshOptionsEncoder();
+      // Two fields chain with tags 1 and 2 in declaration order. New fields take the next tag.
+      Factory field = new Factory("isFaceMeshEnabled");
+      hq0 tag = new hq0(16);
+      tag.b = 1;
+      field = Assertions.nextField(tag, field, "useCase");
+      tag = new hq0(16);
+      tag.b = 2;
+      Assertions.lastField(tag, field);
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      Assertions.castValue(value);
+      EncoderContext encoderContext = (EncoderContext) context;
+      throw null;
+   }
+}

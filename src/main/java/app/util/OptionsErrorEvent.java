@@ -1,0 +1,33 @@
+package app.util;
+
+import app.codec.Encoder;
+import app.codec.EncoderContext;
+import app.encoders.FieldSpec;
+import app.support.Assertions;
+import com.google.android.gms.internal.ads.hq0;
+
+public final class OptionsErrorEvent implements Encoder {
+    /**
+     * Single shared instance used by every encode call.
+     */
+    public static final OptionsErrorEvent INSTANCE = new OptionsErrorEvent();
+
+    static {
+        // options is field 1 and errorCode field 2. Each number is set on its tag before the tag
+        // is passed on.
+        FieldSpec optionsField = new FieldSpec("options");
+        hq0 optionsTag = new hq0(16);
+        optionsTag.b = 1;
+        FieldSpec errorCodeField = Assertions.nextField(optionsTag, optionsField, "errorCode");
+        hq0 errorCodeTag = new hq0(16);
+        errorCodeTag.b = 2;
+        Assertions.lastField(errorCodeTag, errorCodeField);
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        Assertions.checkValue(value);
+        EncoderContext context = (EncoderContext) output;
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.util;
+
+import app.codec.Encoder;
+import app.codec.EncoderContext;
+import app.encoders.FieldSpec;
+import app.support.Assertions;
+import com.google.android.gms.internal.ads.hq0;
+
+public final class SegmenterErrorEvent implements Encoder {
+    /**
+     * Single shared instance; its descriptors are built once at class load.
+     */
+    public static final SegmenterErrorEvent INSTANCE = new SegmenterErrorEvent();
+
+    static {
+        // Segmenter options are field 1 and errorCode is field 2. Keep the numbers sequential when
+        // adding fields.
+        FieldSpec segmenterOptionsField = new FieldSpec("subjectSegmenterOptions");
+        hq0 segmenterOptionsTag = new hq0(16);
+        segmenterOptionsTag.b = 1;
+        FieldSpec errorCodeField = Assertions.nextField(segmenterOptionsTag, segmenterOptionsField, "errorCode");
+        hq0 errorCodeTag = new hq0(16);
+        errorCodeTag.b = 2;
+        Assertions.lastField(errorCodeTag, errorCodeField);
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        Assertions.checkValue(value);
+        EncoderContext context = (EncoderContext) output;
+        throw null;
+    }
+}

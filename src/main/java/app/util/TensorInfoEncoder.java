@@ -1,0 +1,32 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.hq0;
+
+import app.encoders.Factory;
+import app.serial.EncoderContext;
+import app.serial.ObjectEncoder;
+import app.support.Assertions;
+
+public final class TensorInfoEncoder implements ObjectEncoder {
+   public static final TensorInfoEncoder INSTANCE;
+
+   static {
+      INSTANCE = new TensorInfoEncoder();
+      // Two fields chain in order with tags 1 and 2. Any added field takes the next tag before
+      // lastField.
+      Factory field = new Factory("type");
+      hq0 tag = new hq0(16);
+      tag.b = 1;
+      field = Assertions.nextField(tag, field, "dims");
+      tag = new hq0(16);
+      tag.b = 2;
+      Assertions.lastField(tag, field);
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      Assertions.castValue(value);
+      EncoderContext encoderContext = (EncoderContext) context;
+      throw null;
+   }
+}
