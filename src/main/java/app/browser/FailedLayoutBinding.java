@@ -162,16 +162,16 @@ public final class FailedLayoutBinding implements listeners.FragmentListener, f0
         View inflate = inflater.inflate(R.layout.failed_layout, (ViewGroup) null, false);
         // i5 tracks the ID being looked up, so the exception names the first view that is missing.
         int i5 = R.id.close_dialog;
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.b(inflate, R.id.close_dialog);
+        ImageView imageView = (ImageView) com.bumptech.glide.EditorBinding.findChildViewById(inflate, R.id.close_dialog);
         if (imageView != null) {
             i5 = R.id.ok;
-            ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.b(inflate, R.id.ok);
+            ImageView imageView2 = (ImageView) com.bumptech.glide.EditorBinding.findChildViewById(inflate, R.id.ok);
             if (imageView2 != null) {
                 i5 = R.id.text;
-                TextView textView = (TextView) com.bumptech.glide.d_2.b(inflate, R.id.text);
+                TextView textView = (TextView) com.bumptech.glide.EditorBinding.findChildViewById(inflate, R.id.text);
                 if (textView != null) {
                     i5 = R.id.title_text;
-                    TextView textView2 = (TextView) com.bumptech.glide.d_2.b(inflate, R.id.title_text);
+                    TextView textView2 = (TextView) com.bumptech.glide.EditorBinding.findChildViewById(inflate, R.id.title_text);
                     if (textView2 != null) {
                         // Variant 5 holds the root, the close_dialog and ok images, then text and
                         // title_text.

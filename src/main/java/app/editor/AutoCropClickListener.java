@@ -2,12 +2,12 @@ package app.editor;
 
 import android.view.View;
 
-import callbacks.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import com.mitero.manmuscleeditorslimbody.Activities.AutoCropActivity;
 
 /**
- * Buttons of AutoCropActivity's dialog. holder.owner must be an AutoCropActivity, or the cast
+ * Buttons of AutoCropActivity's dialog. holder.target must be an AutoCropActivity, or the cast
  * throws.
  */
 public final class AutoCropClickListener implements View.OnClickListener {
@@ -26,18 +26,18 @@ public final class AutoCropClickListener implements View.OnClickListener {
         BackPressCallback backPressCallback = this.holder;
         switch (i) {
             case 0:
-                AutoCropActivity autoCropActivity = (AutoCropActivity) backPressCallback.owner;
+                AutoCropActivity autoCropActivity = (AutoCropActivity) backPressCallback.target;
                 autoCropActivity.dialog.dismiss();
                 return;
             case 1:
-                AutoCropActivity autoCropActivity2 = (AutoCropActivity) backPressCallback.owner;
+                AutoCropActivity autoCropActivity2 = (AutoCropActivity) backPressCallback.target;
                 // Mode 1 also closes the activity. The dialog is dismissed first so its window
                 // does not outlive the activity.
                 autoCropActivity2.dialog.dismiss();
                 autoCropActivity2.finish();
                 return;
             default:
-                AutoCropActivity autoCropActivity3 = (AutoCropActivity) backPressCallback.owner;
+                AutoCropActivity autoCropActivity3 = (AutoCropActivity) backPressCallback.target;
                 autoCropActivity3.dialog.dismiss();
                 return;
         }

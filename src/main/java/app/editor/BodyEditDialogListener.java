@@ -8,12 +8,12 @@ import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 import java.io.File;
 
 import app.ads.AdHelper;
-import app.callback.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 /**
  * Actions 0 and 1 only close loadingDialog. Any other action also deletes the saved undo files,
  * resets undo state, shows the interstitial if one exists, and finishes the activity.
- * host.activity must be a BodyEditActivity, or the cast throws.
+ * host.target must be a BodyEditActivity, or the cast throws.
  */
 public final class BodyEditDialogListener implements View.OnClickListener {
 
@@ -29,15 +29,15 @@ public final class BodyEditDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BodyEditActivity bodyEditActivity = (BodyEditActivity) this.host.activity;
+                BodyEditActivity bodyEditActivity = (BodyEditActivity) this.host.target;
                 bodyEditActivity.loadingDialog.dismiss();
                 break;
             case 1:
-                BodyEditActivity bodyEditActivity2 = (BodyEditActivity) this.host.activity;
+                BodyEditActivity bodyEditActivity2 = (BodyEditActivity) this.host.target;
                 bodyEditActivity2.loadingDialog.dismiss();
                 break;
             default:
-                BodyEditActivity bodyEditActivity3 = (BodyEditActivity) this.host.activity;
+                BodyEditActivity bodyEditActivity3 = (BodyEditActivity) this.host.target;
                 bodyEditActivity3.loadingDialog.dismiss();
                 if (bodyEditActivity3.undoDir.exists() && bodyEditActivity3.undoDir.isDirectory()) {
                     // listFiles returns null when the directory cannot be read, in which case no

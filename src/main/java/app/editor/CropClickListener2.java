@@ -3,7 +3,7 @@ package app.editor;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
-import backpress.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import com.mitero.manmuscleeditorslimbody.Activities.CropActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.HomeActivity;
@@ -22,13 +22,13 @@ public final class CropClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                CropActivity activity = (CropActivity) holder.activity;
+                CropActivity activity = (CropActivity) holder.target;
                 activity.saveDialog.dismiss();
                 break;
             }
 
             case 1: {
-                CropActivity activity = (CropActivity) holder.activity;
+                CropActivity activity = (CropActivity) holder.target;
                 activity.saveDialog.dismiss();
                 // Only a photo taken with the camera is deleted; a picked image stays on disk. The
                 // flag is reset so it cannot carry over to the next crop.
@@ -53,7 +53,7 @@ public final class CropClickListener2 implements View.OnClickListener {
             }
 
             default: {
-                CropActivity activity = (CropActivity) holder.activity;
+                CropActivity activity = (CropActivity) holder.target;
                 activity.saveDialog.dismiss();
                 break;
             }

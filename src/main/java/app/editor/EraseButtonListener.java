@@ -53,7 +53,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                     erase_img_activity.isZoomed = true;
                     ToolbarBinding toolbarBinding = erase_img_activity.binding;
                     if (view == toolbarBinding.backButton) {
-                        erase_img_activity.v().d();
+                        erase_img_activity.getBackPressDispatcher().dispatchOnBackPressed();
                     } else if (view == toolbarBinding.undoButton) {
                         // This pops the newest entry off undoHistory and pushes it onto
                         // redoHistory. With an empty undoHistory, both lists and the mask stay

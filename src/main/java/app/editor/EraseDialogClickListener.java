@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import app.callbacks.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import com.mitero.manmuscleeditorslimbody.Activities.EraseImgActivity;
 
@@ -26,17 +26,17 @@ public final class EraseDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                ((EraseImgActivity) dialogHolder.activity).progressDialog.dismiss();
+                ((EraseImgActivity) dialogHolder.target).progressDialog.dismiss();
                 break;
             }
             case 1: {
-                EraseImgActivity activity = (EraseImgActivity) dialogHolder.activity;
+                EraseImgActivity activity = (EraseImgActivity) dialogHolder.target;
                 activity.progressDialog.dismiss();
                 activity.finish();
                 break;
             }
             default: {
-                ((EraseImgActivity) dialogHolder.activity).progressDialog.dismiss();
+                ((EraseImgActivity) dialogHolder.target).progressDialog.dismiss();
                 break;
             }
         }

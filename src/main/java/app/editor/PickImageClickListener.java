@@ -137,7 +137,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 ArrayList paths = PickImageActivity.selectedPaths;
-                pickImageActivity.v().d();
+                pickImageActivity.getBackPressDispatcher().dispatchOnBackPressed();
                 return;
             }
             case 3:

@@ -1,8 +1,11 @@
 package app.misc;
 
-import fragments.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import fragments.FragmentStack;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.util.AppRater;
 
@@ -18,7 +21,7 @@ import android.widget.TextView;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.ThumbnailAdapter;
 
 import app.editor.AdCallbackAdapter;
 import app.editor.AutoCropClickListener;
@@ -26,7 +29,7 @@ import app.editor.BodyEditDialogListener;
 import app.editor.CropClickListener2;
 import app.editor.EraseDialogClickListener;
 
-import collection.IndexedDeque;
+import kotlin.collections.ArrayDeque;
 
 import com.mitero.manmuscleeditorslimbody.Activities.AutoCropActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
@@ -39,14 +42,14 @@ import com.mitero.manmuscleeditorslimbody.Activities.MyPhotoActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.PickImageActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.PolicyActivity;
 import com.mitero.manmuscleeditorslimbody.R;
-import com.google.android.gms.internal.mlkit_acceleration.h2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import ads.AdHelper;
+import app.ads.interstitial.AdHelper;
 
 /**
  * Routes a back press to the newest enabled callback in callbacks. When none is enabled it runs
@@ -56,7 +59,7 @@ import ads.AdHelper;
 public final class OnBackPressedDispatcher {
     public final Runnable fallbackOnBackPressed;
 
-    public final IndexedDeque callbacks;
+    public final ArrayDeque<TextTapListener> callbacks;
 
     public TextTapListener currentCallback;
     public OnBackInvokedDispatcher backInvokedDispatcher;
@@ -71,7 +74,7 @@ public final class OnBackPressedDispatcher {
      */
     public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
         this.fallbackOnBackPressed = fallbackOnBackPressed;
-        this.callbacks = new IndexedDeque();
+        this.callbacks = new ArrayDeque<>();
         if (Build.VERSION.SDK_INT >= 33) {
             this.backInvokedCallback = Build.VERSION.SDK_INT >= 34 ? ImageTransformer.INSTANCE.createCallback(new BackEventHandler(this, 0), new BackEventHandler(this, 1), new BackActionHandler(0, this), new BackActionHandler(1, this)) : BackInvokedHelper.INSTANCE.createCallback(new BackActionHandler(2, this));
         }
@@ -83,7 +86,7 @@ public final class OnBackPressedDispatcher {
      */
     public final void updateEnabledState() {
         boolean prevEnabled = this.enabledState;
-        IndexedDeque cancellableCallbacks = this.callbacks;
+        ArrayDeque<TextTapListener> cancellableCallbacks = this.callbacks;
         boolean hasEnabledCallbacks;
         boolean coll = cancellableCallbacks instanceof Collection;
         // An empty deque means nothing is enabled, without iterating.
@@ -133,7 +136,7 @@ public final class OnBackPressedDispatcher {
     }
 
     public final void addOnBackPressedCallback(TextTapListener callback) {
-        h2_2.f(callback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
         addCancellableCallback(callback);
     }
 
@@ -142,11 +145,11 @@ public final class OnBackPressedDispatcher {
      * method does not append to callbacks itself; the callback is bound to the owner's lifecycle
      * through LifecycleBackCancellable.
      */
-    public final void addCallbackWithOwner(androidx.lifecycle.s_2 owner, BackPressCallback backPressCallback) {
-        h2_2.f(owner, "owner");
-        h2_2.f(backPressCallback, "onBackPressedCallback");
-        androidx.lifecycle.u lifecycle = owner.o();
-        if (lifecycle.c != androidx.lifecycle.n_2.DESTROYED) {
+    public final void addCallbackWithOwner(LifecycleOwner owner, BackPressCallback backPressCallback) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(backPressCallback, "onBackPressedCallback");
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
             LifecycleBackCancellable lifecycleOnBackPressedCancellable = new LifecycleBackCancellable(this, lifecycle, backPressCallback);
             backPressCallback.cancellables.add(lifecycleOnBackPressedCancellable);
             updateEnabledState();
@@ -162,7 +165,7 @@ public final class OnBackPressedDispatcher {
      * callback.
      */
     public final BackCallbackCancellable addCancellableCallback(TextTapListener callback) {
-        h2_2.f(callback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
         this.callbacks.addLast(callback);
         BackCallbackCancellable cancellable = new BackCallbackCancellable(this, callback);
         callback.cancellables.add(cancellable);
@@ -179,10 +182,10 @@ public final class OnBackPressedDispatcher {
         TextTapListener callback;
         Runnable fallback = this.fallbackOnBackPressed;
 
-        IndexedDeque cancellableCallbacks = this.callbacks;
+        ArrayDeque<TextTapListener> cancellableCallbacks = this.callbacks;
         cancellableCallbacks.getClass();
         // the most recently added enabled callback handles the back press
-        ListIterator iterator = cancellableCallbacks.listIterator(cancellableCallbacks.size);
+        ListIterator iterator = cancellableCallbacks.listIterator(cancellableCallbacks.size());
         do {
             if (!iterator.hasPrevious()) {
                 callback = null;
@@ -215,20 +218,20 @@ public final class OnBackPressedDispatcher {
                     }
                 case 1:
                     AutoCropActivity autoCropActivity = (AutoCropActivity) backCallback.target;
-                    autoCropActivity.toolbar = w_2.i(autoCropActivity.getLayoutInflater());
+                    autoCropActivity.toolbar = ThumbnailAdapter.inflate(autoCropActivity.getLayoutInflater());
                     // A fresh layout and Dialog are built on every press. The dialog is not
                     // cancelable, so it closes only through the three click listeners (indexes 0
                     // to 2).
                     autoCropActivity.dialog = new Dialog(autoCropActivity);
-                    autoCropActivity.dialog.setContentView((LinearLayout) autoCropActivity.toolbar.a);
+                    autoCropActivity.dialog.setContentView((LinearLayout) autoCropActivity.toolbar.root);
                     autoCropActivity.dialog.getWindow().setDimAmount(0.98F);
                     autoCropActivity.dialog.setCancelable(false);
-                    ((TextView) autoCropActivity.toolbar.d).setText("Would you prefer to exit\nwithout cropping this photo?");
+                    ((TextView) autoCropActivity.toolbar.txtMessage).setText("Would you prefer to exit\nwithout cropping this photo?");
                     autoCropActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     autoCropActivity.dialog.show();
-                    ((ImageView) autoCropActivity.toolbar.c).setOnClickListener(new AutoCropClickListener(backCallback, 0));
-                    ((ImageView) autoCropActivity.toolbar.b).setOnClickListener(new AutoCropClickListener(backCallback, 1));
-                    ((ImageView) autoCropActivity.toolbar.e).setOnClickListener(new AutoCropClickListener(backCallback, 2));
+                    ((ImageView) autoCropActivity.toolbar.imgClose).setOnClickListener(new AutoCropClickListener(backCallback, 0));
+                    ((ImageView) autoCropActivity.toolbar.imgConfirm).setOnClickListener(new AutoCropClickListener(backCallback, 1));
+                    ((ImageView) autoCropActivity.toolbar.imgCancel).setOnClickListener(new AutoCropClickListener(backCallback, 2));
                     break;
 
                 case 2:
@@ -236,9 +239,9 @@ public final class OnBackPressedDispatcher {
                     // Before initialization a back press does nothing here.
                     if (bodyEditActivity.initialized) {
 
-                        bodyEditActivity.toolbarHelper = w_2.i(bodyEditActivity.getLayoutInflater());
+                        bodyEditActivity.toolbarHelper = ThumbnailAdapter.inflate(bodyEditActivity.getLayoutInflater());
                         bodyEditActivity.loadingDialog = new Dialog(bodyEditActivity);
-                        bodyEditActivity.loadingDialog.setContentView((LinearLayout) bodyEditActivity.toolbarHelper.a);
+                        bodyEditActivity.loadingDialog.setContentView((LinearLayout) bodyEditActivity.toolbarHelper.root);
                         bodyEditActivity.loadingDialog.getWindow().setDimAmount(0.98F);
                         bodyEditActivity.loadingDialog.setCancelable(false);
                         bodyEditActivity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -251,10 +254,10 @@ public final class OnBackPressedDispatcher {
                         BodyEditActivity.modeNeck = false;
                         BodyEditActivity.modeAbsStatic = false;
                         BodyEditActivity.modeLeg = false;
-                        ((ImageView) bodyEditActivity.toolbarHelper.c).setOnClickListener(new BodyEditDialogListener(backCallback, 0));
-                        ((TextView) bodyEditActivity.toolbarHelper.d).setText("Would you prefer to exit without\nsaving this photo?");
-                        ((ImageView) bodyEditActivity.toolbarHelper.e).setOnClickListener(new BodyEditDialogListener(backCallback, 1));
-                        ((ImageView) bodyEditActivity.toolbarHelper.b).setOnClickListener(new BodyEditDialogListener(backCallback, 2));
+                        ((ImageView) bodyEditActivity.toolbarHelper.imgClose).setOnClickListener(new BodyEditDialogListener(backCallback, 0));
+                        ((TextView) bodyEditActivity.toolbarHelper.txtMessage).setText("Would you prefer to exit without\nsaving this photo?");
+                        ((ImageView) bodyEditActivity.toolbarHelper.imgCancel).setOnClickListener(new BodyEditDialogListener(backCallback, 1));
+                        ((ImageView) bodyEditActivity.toolbarHelper.imgConfirm).setOnClickListener(new BodyEditDialogListener(backCallback, 2));
 
                     }
                     break;
@@ -262,17 +265,17 @@ public final class OnBackPressedDispatcher {
 
                 case 3:
                     CropActivity cropActivity = (CropActivity) backCallback.target;
-                    cropActivity.toolbarView = w_2.i(cropActivity.getLayoutInflater());
+                    cropActivity.toolbarView = ThumbnailAdapter.inflate(cropActivity.getLayoutInflater());
                     cropActivity.saveDialog = new Dialog(cropActivity);
-                    cropActivity.saveDialog.setContentView((LinearLayout) cropActivity.toolbarView.a);
+                    cropActivity.saveDialog.setContentView((LinearLayout) cropActivity.toolbarView.root);
                     cropActivity.saveDialog.getWindow().setDimAmount(0.98F);
                     cropActivity.saveDialog.setCancelable(false);
-                    ((TextView) cropActivity.toolbarView.d).setText("Would you prefer to exit\nwithout cropping this photo?");
+                    ((TextView) cropActivity.toolbarView.txtMessage).setText("Would you prefer to exit\nwithout cropping this photo?");
                     cropActivity.saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     cropActivity.saveDialog.show();
-                    ((ImageView) cropActivity.toolbarView.c).setOnClickListener(new CropClickListener2(backCallback, 0));
-                    ((ImageView) cropActivity.toolbarView.b).setOnClickListener(new CropClickListener2(backCallback, 1));
-                    ((ImageView) cropActivity.toolbarView.e).setOnClickListener(new CropClickListener2(backCallback, 2));
+                    ((ImageView) cropActivity.toolbarView.imgClose).setOnClickListener(new CropClickListener2(backCallback, 0));
+                    ((ImageView) cropActivity.toolbarView.imgConfirm).setOnClickListener(new CropClickListener2(backCallback, 1));
+                    ((ImageView) cropActivity.toolbarView.imgCancel).setOnClickListener(new CropClickListener2(backCallback, 2));
                     break;
 
                 case 4:
@@ -299,17 +302,17 @@ public final class OnBackPressedDispatcher {
                         eraseImgActivity.restoreImage.setImageResource(R.drawable.restore_unpress);
 
                     } else {
-                        eraseImgActivity.toolbar = w_2.i(eraseImgActivity.getLayoutInflater());
+                        eraseImgActivity.toolbar = ThumbnailAdapter.inflate(eraseImgActivity.getLayoutInflater());
                         eraseImgActivity.progressDialog = new Dialog(eraseImgActivity);
-                        eraseImgActivity.progressDialog.setContentView((LinearLayout) eraseImgActivity.toolbar.a);
+                        eraseImgActivity.progressDialog.setContentView((LinearLayout) eraseImgActivity.toolbar.root);
                         eraseImgActivity.progressDialog.getWindow().setDimAmount(0.98F);
                         eraseImgActivity.progressDialog.setCancelable(false);
-                        ((TextView) eraseImgActivity.toolbar.d).setText("Would you prefer to exit\nwithout erase photo?");
+                        ((TextView) eraseImgActivity.toolbar.txtMessage).setText("Would you prefer to exit\nwithout erase photo?");
                         eraseImgActivity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         eraseImgActivity.progressDialog.show();
-                        ((ImageView) eraseImgActivity.toolbar.c).setOnClickListener(new EraseDialogClickListener(backCallback, 0));
-                        ((ImageView) eraseImgActivity.toolbar.b).setOnClickListener(new EraseDialogClickListener(backCallback, 1));
-                        ((ImageView) eraseImgActivity.toolbar.e).setOnClickListener(new EraseDialogClickListener(backCallback, 2));
+                        ((ImageView) eraseImgActivity.toolbar.imgClose).setOnClickListener(new EraseDialogClickListener(backCallback, 0));
+                        ((ImageView) eraseImgActivity.toolbar.imgConfirm).setOnClickListener(new EraseDialogClickListener(backCallback, 1));
+                        ((ImageView) eraseImgActivity.toolbar.imgCancel).setOnClickListener(new EraseDialogClickListener(backCallback, 2));
                     }
 
                     break;

@@ -26,9 +26,9 @@ public final class FetchWallpaperBinding {
         // Inflated without a parent, so the caller must attach the root.
         View viewInflate = layoutInflater.inflate(R.layout.fetch_wallpaper_layout, null, false);
         int i = R.id.gif;
-        if (((GifImageView) com.bumptech.glide.d_2.b(viewInflate, R.id.gif)) != null) {
+        if (((GifImageView) com.bumptech.glide.EditorBinding.findChildViewById(viewInflate, R.id.gif)) != null) {
             i = R.id.text_detect;
-            TextView textView = (TextView) com.bumptech.glide.d_2.b(viewInflate, R.id.text_detect);
+            TextView textView = (TextView) com.bumptech.glide.EditorBinding.findChildViewById(viewInflate, R.id.text_detect);
             if (textView != null) {
                 return new FetchWallpaperBinding((LinearLayout) viewInflate, textView, 1);
             }

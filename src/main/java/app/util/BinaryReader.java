@@ -72,10 +72,10 @@ public final class BinaryReader implements InstanceFactory {
         RelativeLayout relativeLayout = (RelativeLayout) root;
         // id tracks which view was looked up last, so the exception names the missing one.
         int id = R.id.sticker_img;
-        ImageView stickerImg = (ImageView) com.bumptech.glide.d_2.b(root, R.id.sticker_img);
+        ImageView stickerImg = (ImageView) com.bumptech.glide.EditorBinding.findChildViewById(root, R.id.sticker_img);
         if (stickerImg != null) {
             id = R.id.stickerbgiv;
-            ImageView stickerbgiv = (ImageView) com.bumptech.glide.d_2.b(root, R.id.stickerbgiv);
+            ImageView stickerbgiv = (ImageView) com.bumptech.glide.EditorBinding.findChildViewById(root, R.id.stickerbgiv);
             if (stickerbgiv != null) {
                 return new BinaryReader(relativeLayout, relativeLayout, stickerImg, stickerbgiv);
             }

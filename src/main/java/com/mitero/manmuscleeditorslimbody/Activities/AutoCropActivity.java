@@ -43,7 +43,7 @@ import app.navigation.BackPressCallback;
 import app.pose.PoseAccelerationHelper;
 import app.ui.SignalTaskHolder;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.R;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 
@@ -202,7 +202,7 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
    public void onClick(View view) {
       int viewId = view.getId();
       if (viewId == R.id.imgPrev) {
-         this.v().d();
+         this.getBackPressDispatcher().dispatchOnBackPressed();
       } else if (viewId == R.id.autocropBtn) {
          // Cleared so that done captures the new segmentation result, not an older one.
          this.segmentedBitmap = null;
@@ -338,54 +338,54 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
       // missingId always holds the view being looked up, so the exception at the end names the
       // first view that was not found.
       int missingId = R.id.Autodialogmain;
-      LinearLayout autolayoutve = (LinearLayout)d_2.b(view, R.id.Autodialogmain);
+      LinearLayout autolayoutve = (LinearLayout)EditorBinding.findChildViewById(view, R.id.Autodialogmain);
       if (autolayoutve != null) {
          missingId = R.id.ad_view_container;
-         FrameLayout adView = (FrameLayout)d_2.b(view, R.id.ad_view_container);
+         FrameLayout adView = (FrameLayout)EditorBinding.findChildViewById(view, R.id.ad_view_container);
          if (adView != null) {
             missingId = R.id.adlayout;
-            RelativeLayout adlayout = (RelativeLayout)d_2.b(view, R.id.adlayout);
+            RelativeLayout adlayout = (RelativeLayout)EditorBinding.findChildViewById(view, R.id.adlayout);
             if (adlayout != null) {
                missingId = R.id.autocropBtn;
-               ImageView autocropbtn = (ImageView)d_2.b(view, R.id.autocropBtn);
+               ImageView autocropbtn = (ImageView)EditorBinding.findChildViewById(view, R.id.autocropBtn);
                if (autocropbtn != null) {
                   missingId = R.id.bitimgview;
-                  ImageView img = (ImageView)d_2.b(view, R.id.bitimgview);
+                  ImageView img = (ImageView)EditorBinding.findChildViewById(view, R.id.bitimgview);
                   if (img != null) {
                      missingId = R.id.bottom_cut_option;
-                     LinearLayout ll = (LinearLayout)d_2.b(view, R.id.bottom_cut_option);
+                     LinearLayout ll = (LinearLayout)EditorBinding.findChildViewById(view, R.id.bottom_cut_option);
                      if (ll != null) {
                         missingId = R.id.cropimageView;
-                        ImageView imgCurrent = (ImageView)d_2.b(view, R.id.cropimageView);
+                        ImageView imgCurrent = (ImageView)EditorBinding.findChildViewById(view, R.id.cropimageView);
                         if (imgCurrent != null) {
                            missingId = R.id.dialogmain;
-                           LinearLayout mainview = (LinearLayout)d_2.b(view, R.id.dialogmain);
+                           LinearLayout mainview = (LinearLayout)EditorBinding.findChildViewById(view, R.id.dialogmain);
                            if (mainview != null) {
                               missingId = R.id.imgDone;
-                              ImageView imgdone = (ImageView)d_2.b(view, R.id.imgDone);
+                              ImageView imgdone = (ImageView)EditorBinding.findChildViewById(view, R.id.imgDone);
                               if (imgdone != null) {
                                  missingId = R.id.imgPrev;
-                                 ImageView imgback = (ImageView)d_2.b(view, R.id.imgPrev);
+                                 ImageView imgback = (ImageView)EditorBinding.findChildViewById(view, R.id.imgPrev);
                                  if (imgback != null) {
                                     missingId = R.id.maincroplayout;
-                                    RelativeLayout maincroplayout = (RelativeLayout)d_2.b(view, R.id.maincroplayout);
+                                    RelativeLayout maincroplayout = (RelativeLayout)EditorBinding.findChildViewById(view, R.id.maincroplayout);
                                     if (maincroplayout != null) {
                                        missingId = R.id.manualcropBtn;
-                                       ImageView manualcropbtn = (ImageView)d_2.b(view, R.id.manualcropBtn);
+                                       ImageView manualcropbtn = (ImageView)EditorBinding.findChildViewById(view, R.id.manualcropBtn);
                                        if (manualcropbtn != null) {
                                           missingId = R.id.topcrop;
-                                          RelativeLayout topcrop = (RelativeLayout)d_2.b(view, R.id.topcrop);
+                                          RelativeLayout topcrop = (RelativeLayout)EditorBinding.findChildViewById(view, R.id.topcrop);
                                           if (topcrop != null) {
                                              ConstraintLayout root = (ConstraintLayout)view;
                                              this.views = new SignalTaskHolder(root, autolayoutve, adView, adlayout, autocropbtn, img, imgCurrent, mainview, imgdone, imgback, maincroplayout, manualcropbtn, topcrop);
                                              this.setContentView(root);
                                              // Registers the back callback before any state is set
                                              // up.
-                                             this.v().b(this.backPressedCallback);
+                                             this.getBackPressDispatcher().addOnBackPressedCallback(this.backPressedCallback);
                                              new PreferenceHelper(this);
                                              // The banner is loaded only when both checks pass.
                                              // Otherwise the ad area is hidden.
-                                             if (d_2.g(this) && TaggedHolder.getInstance(this.getApplicationContext()).isConsentGiven()) {
+                                             if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(this.getApplicationContext()).isConsentGiven()) {
                                                 ((RelativeLayout)this.views.adLayout).setVisibility(View.VISIBLE);
                                                 this.bannerAd = new BannerAdView(this);
                                                 this.bannerAd.setAdUnitId(this.getString(R.string.banner_id));

@@ -3,7 +3,7 @@ package com.mitero.manmuscleeditorslimbody.Activities;
 import static java.lang.Math.cos;
 import static java.lang.Math.sin;
 
-import backpress.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import util.PoseDetection;
 import util.PoseLandmarks;
@@ -983,7 +983,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         super.onCreate(savedInstanceState);
         viewBinding=EditorLayoutBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
-        if (com.bumptech.glide.d_2.g(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
+        if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
             viewBinding.headerBar.setVisibility(View.VISIBLE);
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
             final AdRequest adRequest = new AdRequest(adRequestBuilder);
@@ -1014,7 +1014,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         selectedIndexB = -1;
         viewBinding.zoomInIcon.setOnClickListener(new BodyEditClickListener(this, 0));
 
-        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+        getBackPressDispatcher().addCallbackWithOwner(this, backPressedCallback);
         StateHolder taskRunnerBuilder = new StateHolder();
         taskRunnerBuilder.add(new StateItem(1));
         segmenterPipeline = new StateHolder(taskRunnerBuilder, 0);

@@ -1,6 +1,6 @@
 package com.mitero.manmuscleeditorslimbody.Activities;
 
-import support.BackPressCallback;
+import app.navigation.BackPressCallback;
 import support.LoadBitmapTask;
 
 import android.app.Dialog;
@@ -30,7 +30,7 @@ import app.editor.CropClickListener;
 import app.ui.ConsentController;
 import app.ui.FetchWallpaperBinding;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.R;
 import com.mitero.manmuscleeditorslimbody.cropview.CropImageView;
 import com.google.android.gms.internal.mlkit_acceleration.n3_2;
@@ -98,34 +98,34 @@ public class CropActivity extends HostContext {
         // null the exception below names that exact view.
         int i = R.id.ad_view_container;
 
-        FrameLayout frameLayout = (FrameLayout) d_2.b(inflate, R.id.ad_view_container);
+        FrameLayout frameLayout = (FrameLayout) EditorBinding.findChildViewById(inflate, R.id.ad_view_container);
         if (frameLayout != null) {
             i = R.id.adlayout;
-            RelativeLayout relativeLayout = (RelativeLayout) d_2.b(inflate, R.id.adlayout);
+            RelativeLayout relativeLayout = (RelativeLayout) EditorBinding.findChildViewById(inflate, R.id.adlayout);
             if (relativeLayout != null) {
                 i = R.id.btn_back;
-                ImageView imageView = (ImageView) d_2.b(inflate, R.id.btn_back);
+                ImageView imageView = (ImageView) EditorBinding.findChildViewById(inflate, R.id.btn_back);
                 if (imageView != null) {
                     i = R.id.crop_view_image;
-                    CropImageView cropImageView = (CropImageView) d_2.b(inflate, R.id.crop_view_image);
+                    CropImageView cropImageView = (CropImageView) EditorBinding.findChildViewById(inflate, R.id.crop_view_image);
                     if (cropImageView != null) {
                         i = R.id.done_crop;
-                        ImageView imageView2 = (ImageView) d_2.b(inflate, R.id.done_crop);
+                        ImageView imageView2 = (ImageView) EditorBinding.findChildViewById(inflate, R.id.done_crop);
                         if (imageView2 != null) {
                             i = R.id.header_text;
-                            TextView textView = (TextView) d_2.b(inflate, R.id.header_text);
+                            TextView textView = (TextView) EditorBinding.findChildViewById(inflate, R.id.header_text);
                             if (textView != null) {
                                 i = R.id.topeditor;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) d_2.b(inflate, R.id.topeditor);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) EditorBinding.findChildViewById(inflate, R.id.topeditor);
                                 if (relativeLayout2 != null) {
                                     ConsentController cropBinding = new ConsentController((ConstraintLayout) inflate, frameLayout, relativeLayout, imageView, cropImageView, imageView2, textView, relativeLayout2);
 
                                     this.binding = cropBinding;
                                     setContentView((ConstraintLayout) cropBinding.config);
-                                    getOnBackPressedDispatcher().addCallback(this.backPressCallback);
+                                    getBackPressDispatcher().addOnBackPressedCallback(this.backPressCallback);
                                     // The banner is built only when both checks pass; otherwise
                                     // the ad row is hidden with GONE (8) so it takes no space.
-                                    if (d_2.g(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
+                                    if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
                                         ((RelativeLayout) this.binding.handler).setVisibility(View.VISIBLE);
 
                                         // Create a new ad view

@@ -1,6 +1,6 @@
 package com.mitero.manmuscleeditorslimbody.Activities;
 
-import backpress.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.FailedLayoutBinding;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.Methods.ColorSlider;
 import com.mitero.manmuscleeditorslimbody.R;
 
@@ -149,16 +149,16 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
     public final void showTextDialog(){
         View inflate = getLayoutInflater().inflate(R.layout.popup_add_text, null, false);
         int i = R.id.close_dialog;
-        ImageView close_dialog = (ImageView) d_2.b(inflate, R.id.close_dialog);
+        ImageView close_dialog = (ImageView) EditorBinding.findChildViewById(inflate, R.id.close_dialog);
         if (close_dialog != null) {
             i = R.id.et1;
-            EditText et1 = (EditText) d_2.b(inflate, R.id.et1);
+            EditText et1 = (EditText) EditorBinding.findChildViewById(inflate, R.id.et1);
             if (et1 != null) {
                 i = R.id.ivOk;
-                ImageView ivOk = (ImageView) d_2.b(inflate, R.id.ivOk);
+                ImageView ivOk = (ImageView) EditorBinding.findChildViewById(inflate, R.id.ivOk);
                 if (ivOk != null) {
                     i = R.id.title_text;
-                    TextView title_text = (TextView) d_2.b(inflate, R.id.title_text);
+                    TextView title_text = (TextView) EditorBinding.findChildViewById(inflate, R.id.title_text);
                     if (title_text != null) {
                         textDialogBinding = new FailedLayoutBinding((LinearLayout) inflate, close_dialog, et1, ivOk, title_text, 6);
                         Dialog dialog = new Dialog(EditorActivity.this);
@@ -389,16 +389,16 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
     private void showHintDialog(){
         View inflate = getLayoutInflater().inflate(R.layout.crop_first, null, false);
         int i = R.id.confirmationText;
-        TextView confirmationText = (TextView) d_2.b(inflate, R.id.confirmationText);
+        TextView confirmationText = (TextView) EditorBinding.findChildViewById(inflate, R.id.confirmationText);
         if (confirmationText != null) {
             i = R.id.dont_checkbox;
-            CheckBox dont_checkbox = (CheckBox) d_2.b(inflate, R.id.dont_checkbox);
+            CheckBox dont_checkbox = (CheckBox) EditorBinding.findChildViewById(inflate, R.id.dont_checkbox);
             if (dont_checkbox != null) {
                 i = R.id.ok;
-                ImageView ok = (ImageView) d_2.b(inflate, R.id.ok);
+                ImageView ok = (ImageView) EditorBinding.findChildViewById(inflate, R.id.ok);
                 if (ok != null) {
                     i = R.id.title_text;
-                    TextView title_text = (TextView) d_2.b(inflate, R.id.title_text);
+                    TextView title_text = (TextView) EditorBinding.findChildViewById(inflate, R.id.title_text);
                     if (title_text != null) {
                         cropDialogBinding = new FailedLayoutBinding((LinearLayout) inflate, confirmationText, dont_checkbox, ok, title_text, 3);
                         cropDialog = new Dialog(this);
@@ -424,79 +424,79 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_editor, null, false);
         int i = R.id.TextstickerBtn;
-        ImageView textstickerBtn = (ImageView) d_2.b(inflate, R.id.TextstickerBtn);
+        ImageView textstickerBtn = (ImageView) EditorBinding.findChildViewById(inflate, R.id.TextstickerBtn);
         if (textstickerBtn != null) {
             i = R.id.ad_view_container;
-            FrameLayout ad_view_container = (FrameLayout) d_2.b(inflate, R.id.ad_view_container);
+            FrameLayout ad_view_container = (FrameLayout) EditorBinding.findChildViewById(inflate, R.id.ad_view_container);
             if (ad_view_container != null) {
                 i = R.id.adjusstBtn;
-                ImageView adjusstBtn = (ImageView) d_2.b(inflate, R.id.adjusstBtn);
+                ImageView adjusstBtn = (ImageView) EditorBinding.findChildViewById(inflate, R.id.adjusstBtn);
                 if (adjusstBtn != null) {
                     i = R.id.adlayout;
-                    RelativeLayout adlayout = (RelativeLayout) d_2.b(inflate, R.id.adlayout);
+                    RelativeLayout adlayout = (RelativeLayout) EditorBinding.findChildViewById(inflate, R.id.adlayout);
                     if (adlayout != null) {
                         i = R.id.bgdisplayview;
-                        RecyclerView bgdisplayview = (RecyclerView) d_2.b(inflate, R.id.bgdisplayview);
+                        RecyclerView bgdisplayview = (RecyclerView) EditorBinding.findChildViewById(inflate, R.id.bgdisplayview);
                         if (bgdisplayview != null) {
                             i = R.id.bgimgLayout;
-                            LinearLayout bgimgLayout = (LinearLayout) d_2.b(inflate, R.id.bgimgLayout);
+                            LinearLayout bgimgLayout = (LinearLayout) EditorBinding.findChildViewById(inflate, R.id.bgimgLayout);
                             if (bgimgLayout != null) {
                                 i = R.id.bottomlayout;
-                                LinearLayout bottomlayout = (LinearLayout) d_2.b(inflate, R.id.bottomlayout);
+                                LinearLayout bottomlayout = (LinearLayout) EditorBinding.findChildViewById(inflate, R.id.bottomlayout);
                                 if (bottomlayout != null) {
                                     i = R.id.color_hpicker;
-                                    ColorSlider color_hpicker = (ColorSlider) d_2.b(inflate, R.id.color_hpicker);
+                                    ColorSlider color_hpicker = (ColorSlider) EditorBinding.findChildViewById(inflate, R.id.color_hpicker);
                                     if (color_hpicker != null) {
                                         i = R.id.cropBtn;
-                                        ImageView cropBtn = (ImageView) d_2.b(inflate, R.id.cropBtn);
+                                        ImageView cropBtn = (ImageView) EditorBinding.findChildViewById(inflate, R.id.cropBtn);
                                         if (cropBtn != null) {
                                             i = R.id.fontlay;
-                                            LinearLayout fontlay = (LinearLayout) d_2.b(inflate, R.id.fontlay);
+                                            LinearLayout fontlay = (LinearLayout) EditorBinding.findChildViewById(inflate, R.id.fontlay);
                                             if (fontlay != null) {
                                                 i = R.id.header_text;
-                                                TextView header_text = (TextView) d_2.b(inflate, R.id.header_text);
+                                                TextView header_text = (TextView) EditorBinding.findChildViewById(inflate, R.id.header_text);
                                                 if (header_text != null) {
                                                     i = R.id.imgPrev;
-                                                    ImageView imgPrev = (ImageView) d_2.b(inflate, R.id.imgPrev);
+                                                    ImageView imgPrev = (ImageView) EditorBinding.findChildViewById(inflate, R.id.imgPrev);
                                                     if (imgPrev != null) {
                                                         i = R.id.imgSave;
-                                                        ImageView imgSave = (ImageView) d_2.b(inflate, R.id.imgSave);
+                                                        ImageView imgSave = (ImageView) EditorBinding.findChildViewById(inflate, R.id.imgSave);
                                                         if (imgSave != null) {
                                                             i = R.id.maineditorLayout;
-                                                            RelativeLayout maineditorLayout = (RelativeLayout) d_2.b(inflate, R.id.maineditorLayout);
+                                                            RelativeLayout maineditorLayout = (RelativeLayout) EditorBinding.findChildViewById(inflate, R.id.maineditorLayout);
                                                             if (maineditorLayout != null) {
                                                                 i = R.id.nobgIv;
-                                                                ImageView nobgIv = (ImageView) d_2.b(inflate, R.id.nobgIv);
+                                                                ImageView nobgIv = (ImageView) EditorBinding.findChildViewById(inflate, R.id.nobgIv);
                                                                 if (nobgIv != null) {
                                                                     i = R.id.sbalpha;
-                                                                    SeekBar sbalpha = (SeekBar) d_2.b(inflate, R.id.sbalpha);
+                                                                    SeekBar sbalpha = (SeekBar) EditorBinding.findChildViewById(inflate, R.id.sbalpha);
                                                                     if (sbalpha != null) {
                                                                         i = R.id.seekbarLayout;
-                                                                        RelativeLayout seekbarLayout = (RelativeLayout) d_2.b(inflate, R.id.seekbarLayout);
+                                                                        RelativeLayout seekbarLayout = (RelativeLayout) EditorBinding.findChildViewById(inflate, R.id.seekbarLayout);
                                                                         if (seekbarLayout != null) {
                                                                             i = R.id.stickerLayout;
-                                                                            RelativeLayout stickerLayout = (RelativeLayout) d_2.b(inflate, R.id.stickerLayout);
+                                                                            RelativeLayout stickerLayout = (RelativeLayout) EditorBinding.findChildViewById(inflate, R.id.stickerLayout);
                                                                             if (stickerLayout != null) {
                                                                                 i = R.id.stickerdisplayview;
-                                                                                RecyclerView stickerdisplayview = (RecyclerView) d_2.b(inflate, R.id.stickerdisplayview);
+                                                                                RecyclerView stickerdisplayview = (RecyclerView) EditorBinding.findChildViewById(inflate, R.id.stickerdisplayview);
                                                                                 if (stickerdisplayview != null) {
                                                                                     i = R.id.tempmain;
-                                                                                    RelativeLayout tempmain = (RelativeLayout) d_2.b(inflate, R.id.tempmain);
+                                                                                    RelativeLayout tempmain = (RelativeLayout) EditorBinding.findChildViewById(inflate, R.id.tempmain);
                                                                                     if (tempmain != null) {
                                                                                         i = R.id.topeditor;
-                                                                                        RelativeLayout topeditor = (RelativeLayout) d_2.b(inflate, R.id.topeditor);
+                                                                                        RelativeLayout topeditor = (RelativeLayout) EditorBinding.findChildViewById(inflate, R.id.topeditor);
                                                                                         if (topeditor != null) {
                                                                                             i = R.id.typeface_view;
-                                                                                            RecyclerView typeface_view = (RecyclerView) d_2.b(inflate, R.id.typeface_view);
+                                                                                            RecyclerView typeface_view = (RecyclerView) EditorBinding.findChildViewById(inflate, R.id.typeface_view);
                                                                                             if (typeface_view != null) {
                                                                                                 i = R.id.userimg;
-                                                                                                ImageView userimg = (ImageView) d_2.b(inflate, R.id.userimg);
+                                                                                                ImageView userimg = (ImageView) EditorBinding.findChildViewById(inflate, R.id.userimg);
                                                                                                 if (userimg != null) {
                                                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                                                     binding = new EditorPanelBinding(constraintLayout, textstickerBtn, ad_view_container, adjusstBtn, adlayout, bgdisplayview, bgimgLayout, color_hpicker, cropBtn, fontlay, imgPrev, imgSave, maineditorLayout, nobgIv, sbalpha, seekbarLayout, stickerLayout, stickerdisplayview, tempmain, typeface_view, userimg);
                                                                                                     setContentView(constraintLayout);
                                                                                                     // Banner is shown only when both checks allow ads
-                                                                                                    if (d_2.g(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
+                                                                                                    if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
                                                                                                         binding.adlayout.setVisibility(View.VISIBLE);
                                                                                                         bannerAdView = new j_2(this);
                                                                                                         bannerAdView.setAdUnitId(getString(R.string.banner_id));

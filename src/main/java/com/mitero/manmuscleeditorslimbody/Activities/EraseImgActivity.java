@@ -1,6 +1,6 @@
 package com.mitero.manmuscleeditorslimbody.Activities;
 
-import navigation.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.Methods.CustomTextView;
 import com.mitero.manmuscleeditorslimbody.R;
 
@@ -128,71 +128,71 @@ public class EraseImgActivity extends HostContext {
         // Some lookups keep their result and others only test it for null and discard it. The
         // discarded ones are fetched again with findViewById further down, so these checks just
         // make sure the view exists before any field is assigned.
-        if (((CustomTextView) d_2.b(inflate, R.id.AClear_sb_txt)) != null) {
+        if (((CustomTextView) EditorBinding.findChildViewById(inflate, R.id.AClear_sb_txt)) != null) {
             i = R.id.MClearOffset_sb_txt;
-            if (((CustomTextView) d_2.b(inflate, R.id.MClearOffset_sb_txt)) != null) {
+            if (((CustomTextView) EditorBinding.findChildViewById(inflate, R.id.MClearOffset_sb_txt)) != null) {
                 i = R.id.MClearRadius_sb_txt;
-                if (((CustomTextView) d_2.b(inflate, R.id.MClearRadius_sb_txt)) != null) {
+                if (((CustomTextView) EditorBinding.findChildViewById(inflate, R.id.MClearRadius_sb_txt)) != null) {
                     i = R.id.ad_view_container;
-                    FrameLayout frameLayout = (FrameLayout) d_2.b(inflate, R.id.ad_view_container);
+                    FrameLayout frameLayout = (FrameLayout) EditorBinding.findChildViewById(inflate, R.id.ad_view_container);
                     if (frameLayout != null) {
                         i = R.id.adlayout;
-                        RelativeLayout relativeLayout = (RelativeLayout) d_2.b(inflate, R.id.adlayout);
+                        RelativeLayout relativeLayout = (RelativeLayout) EditorBinding.findChildViewById(inflate, R.id.adlayout);
                         if (relativeLayout != null) {
                             i = R.id.feather_sb_txt;
-                            if (((CustomTextView) d_2.b(inflate, R.id.feather_sb_txt)) != null) {
+                            if (((CustomTextView) EditorBinding.findChildViewById(inflate, R.id.feather_sb_txt)) != null) {
                                 i = R.id.mflPage;
-                                FrameLayout frameLayout2 = (FrameLayout) d_2.b(inflate, R.id.mflPage);
+                                FrameLayout frameLayout2 = (FrameLayout) EditorBinding.findChildViewById(inflate, R.id.mflPage);
                                 if (frameLayout2 != null) {
                                     i = R.id.mivAClear;
-                                    ImageView imageView = (ImageView) d_2.b(inflate, R.id.mivAClear);
+                                    ImageView imageView = (ImageView) EditorBinding.findChildViewById(inflate, R.id.mivAClear);
                                     if (imageView != null) {
                                         i = R.id.mivBack;
-                                        ImageView imageView2 = (ImageView) d_2.b(inflate, R.id.mivBack);
+                                        ImageView imageView2 = (ImageView) EditorBinding.findChildViewById(inflate, R.id.mivBack);
                                         if (imageView2 != null) {
                                             i = R.id.mivErase;
-                                            ImageView imageView3 = (ImageView) d_2.b(inflate, R.id.mivErase);
+                                            ImageView imageView3 = (ImageView) EditorBinding.findChildViewById(inflate, R.id.mivErase);
                                             if (imageView3 != null) {
                                                 i = R.id.mivFinish;
-                                                ImageView imageView4 = (ImageView) d_2.b(inflate, R.id.mivFinish);
+                                                ImageView imageView4 = (ImageView) EditorBinding.findChildViewById(inflate, R.id.mivFinish);
                                                 if (imageView4 != null) {
                                                     i = R.id.mivMClear;
-                                                    if (((ImageView) d_2.b(inflate, R.id.mivMClear)) != null) {
+                                                    if (((ImageView) EditorBinding.findChildViewById(inflate, R.id.mivMClear)) != null) {
                                                         i = R.id.mivRedo;
-                                                        ImageView imageView5 = (ImageView) d_2.b(inflate, R.id.mivRedo);
+                                                        ImageView imageView5 = (ImageView) EditorBinding.findChildViewById(inflate, R.id.mivRedo);
                                                         if (imageView5 != null) {
                                                             i = R.id.mivReset;
-                                                            if (((ImageView) d_2.b(inflate, R.id.mivReset)) != null) {
+                                                            if (((ImageView) EditorBinding.findChildViewById(inflate, R.id.mivReset)) != null) {
                                                                 i = R.id.mivRestore;
-                                                                if (((ImageView) d_2.b(inflate, R.id.mivRestore)) != null) {
+                                                                if (((ImageView) EditorBinding.findChildViewById(inflate, R.id.mivRestore)) != null) {
                                                                     i = R.id.mivUndo;
-                                                                    ImageView imageView6 = (ImageView) d_2.b(inflate, R.id.mivUndo);
+                                                                    ImageView imageView6 = (ImageView) EditorBinding.findChildViewById(inflate, R.id.mivUndo);
                                                                     if (imageView6 != null) {
                                                                         i = R.id.mivZoom;
-                                                                        ImageView imageView7 = (ImageView) d_2.b(inflate, R.id.mivZoom);
+                                                                        ImageView imageView7 = (ImageView) EditorBinding.findChildViewById(inflate, R.id.mivZoom);
                                                                         if (imageView7 != null) {
                                                                             i = R.id.mllAClear;
-                                                                            if (((LinearLayout) d_2.b(inflate, R.id.mllAClear)) != null) {
+                                                                            if (((LinearLayout) EditorBinding.findChildViewById(inflate, R.id.mllAClear)) != null) {
                                                                                 i = R.id.mllErase;
-                                                                                if (((LinearLayout) d_2.b(inflate, R.id.mllErase)) != null) {
+                                                                                if (((LinearLayout) EditorBinding.findChildViewById(inflate, R.id.mllErase)) != null) {
                                                                                     i = R.id.mllMClear;
-                                                                                    if (((LinearLayout) d_2.b(inflate, R.id.mllMClear)) != null) {
+                                                                                    if (((LinearLayout) EditorBinding.findChildViewById(inflate, R.id.mllMClear)) != null) {
                                                                                         i = R.id.msbAClear;
-                                                                                        if (((SeekBar) d_2.b(inflate, R.id.msbAClear)) != null) {
+                                                                                        if (((SeekBar) EditorBinding.findChildViewById(inflate, R.id.msbAClear)) != null) {
                                                                                             i = R.id.msbMClearOffset;
-                                                                                            if (((SeekBar) d_2.b(inflate, R.id.msbMClearOffset)) != null) {
+                                                                                            if (((SeekBar) EditorBinding.findChildViewById(inflate, R.id.msbMClearOffset)) != null) {
                                                                                                 i = R.id.msbMClearRadius;
-                                                                                                if (((SeekBar) d_2.b(inflate, R.id.msbMClearRadius)) != null) {
+                                                                                                if (((SeekBar) EditorBinding.findChildViewById(inflate, R.id.msbMClearRadius)) != null) {
                                                                                                     i = R.id.msbOffset;
-                                                                                                    if (((SeekBar) d_2.b(inflate, R.id.msbOffset)) != null) {
+                                                                                                    if (((SeekBar) EditorBinding.findChildViewById(inflate, R.id.msbOffset)) != null) {
                                                                                                         i = R.id.msbSize;
-                                                                                                        if (((SeekBar) d_2.b(inflate, R.id.msbSize)) != null) {
+                                                                                                        if (((SeekBar) EditorBinding.findChildViewById(inflate, R.id.msbSize)) != null) {
                                                                                                             i = R.id.msbfeather;
-                                                                                                            if (((SeekBar) d_2.b(inflate, R.id.msbfeather)) != null) {
+                                                                                                            if (((SeekBar) EditorBinding.findChildViewById(inflate, R.id.msbfeather)) != null) {
                                                                                                                 i = R.id.offset_sb_txt;
-                                                                                                                if (((CustomTextView) d_2.b(inflate, R.id.offset_sb_txt)) != null) {
+                                                                                                                if (((CustomTextView) EditorBinding.findChildViewById(inflate, R.id.offset_sb_txt)) != null) {
                                                                                                                     i = R.id.size_sb_txt;
-                                                                                                                    if (((CustomTextView) d_2.b(inflate, R.id.size_sb_txt)) != null) {
+                                                                                                                    if (((CustomTextView) EditorBinding.findChildViewById(inflate, R.id.size_sb_txt)) != null) {
                                                                                                                         // The inflated root is cast directly, so the root
                                                                                                                         // element of activity_eraseimg must be a
                                                                                                                         // ConstraintLayout or this line throws
@@ -210,7 +210,7 @@ public class EraseImgActivity extends HostContext {
                                                                                                                         // The banner is set up only when both conditions
                                                                                                                         // hold. Otherwise the ad area is hidden with GONE
                                                                                                                         // (8) so it takes no layout space.
-                                                                                                                        if (d_2.g(this) && TaggedHolder.getInstance(getApplicationContext()).isAdEnabled()) {
+                                                                                                                        if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isAdEnabled()) {
                                                                                                                             // 0 is View.VISIBLE.
                                                                                                                             this.binding.adlayout.setVisibility(0);
                                                                                                                             this.adView = new BannerAdView(this);
@@ -237,7 +237,7 @@ public class EraseImgActivity extends HostContext {
                                                                                                                         // The dispatcher calls the most recently added
                                                                                                                         // enabled callback first, so a callback added later
                                                                                                                         // takes precedence over this one.
-                                                                                                                        getOnBackPressedDispatcher().addCallback(this.onBackPressedCallback);
+                                                                                                                        getBackPressDispatcher().addOnBackPressedCallback(this.onBackPressedCallback);
                                                                                                                         // The new instance is not stored, so nothing in this
                                                                                                                         // class can reach it later.
                                                                                                                         new PreferenceHelper(this);

@@ -1,6 +1,6 @@
 package com.mitero.manmuscleeditorslimbody.Activities;
 
-import app.callbacks.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -125,7 +125,7 @@ public class FinalViewActivity extends HostContext implements View.OnClickListen
                                 // Registered after setContentView; the imgPrev button also goes
                                 // through this dispatcher, so both back paths run the same
                                 // callback.
-                                getBackDispatcher().addCallback(onBackPressedCallback);
+                                getBackPressDispatcher().addOnBackPressedCallback(onBackPressedCallback);
 
                                 // An empty VmPolicy enables no detections, so this replaces any
                                 // earlier VM policy with one that reports nothing.
@@ -158,7 +158,7 @@ public class FinalViewActivity extends HostContext implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.imgPrev) {
-            getBackDispatcher().onBackPressed();
+            getBackPressDispatcher().dispatchOnBackPressed();
         } else if (v.getId() == R.id.imgSr) {
             // The authority must equal the one declared for this package's FileProvider, or
             // uriForFile fails.

@@ -55,7 +55,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.R;
 import com.google.android.gms.internal.ads.eq;
 import com.google.android.gms.internal.ads.fl;
@@ -426,16 +426,16 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
             morePopup.setBackgroundDrawable(new BitmapDrawable());
             View view = getLayoutInflater().inflate(R.layout.dialog_morelayout, null, false);
             int i = R.id.RateLayout;
-            LinearLayout RateLayout = (LinearLayout) d_2.b(view, R.id.RateLayout);
+            LinearLayout RateLayout = (LinearLayout) EditorBinding.findChildViewById(view, R.id.RateLayout);
             if (RateLayout != null) {
                 i = R.id.ShareLayout;
-                LinearLayout ShareLayout = (LinearLayout) d_2.b(view, R.id.ShareLayout);
+                LinearLayout ShareLayout = (LinearLayout) EditorBinding.findChildViewById(view, R.id.ShareLayout);
                 if (ShareLayout != null) {
                     i = R.id.optionsLayout;
-                    LinearLayout optionsLayout = (LinearLayout) d_2.b(view, R.id.optionsLayout);
+                    LinearLayout optionsLayout = (LinearLayout) EditorBinding.findChildViewById(view, R.id.optionsLayout);
                     if (optionsLayout != null) {
                         i = R.id.termsLayout;
-                        LinearLayout termsLayout = (LinearLayout) d_2.b(view, R.id.termsLayout);
+                        LinearLayout termsLayout = (LinearLayout) EditorBinding.findChildViewById(view, R.id.termsLayout);
                         if (termsLayout != null) {
 
                             moreBinding = new FailedLayoutBinding((LinearLayout) view, RateLayout, ShareLayout, optionsLayout, termsLayout, 4);
@@ -501,43 +501,43 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
         // i always holds the ID of the last view looked up. If any lookup returns null, the
         // exception at the end names that view.
         int i = R.id.adlayout;
-        LinearLayout adlayout = (LinearLayout) d_2.b(view, R.id.adlayout);
+        LinearLayout adlayout = (LinearLayout) EditorBinding.findChildViewById(view, R.id.adlayout);
         if (adlayout != null) {
             i = R.id.divider;
-            TextView divider = (TextView) d_2.b(view, R.id.divider);
+            TextView divider = (TextView) EditorBinding.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 i = R.id.fl_adplaceholder;
-                FrameLayout flAdplaceholder = (FrameLayout) d_2.b(view, R.id.fl_adplaceholder);
+                FrameLayout flAdplaceholder = (FrameLayout) EditorBinding.findChildViewById(view, R.id.fl_adplaceholder);
                 if (flAdplaceholder != null) {
                     i = R.id.imgCam;
-                    ImageView imgCam = (ImageView) d_2.b(view, R.id.imgCam);
+                    ImageView imgCam = (ImageView) EditorBinding.findChildViewById(view, R.id.imgCam);
                     if (imgCam != null) {
                         i = R.id.imgGlry;
-                        ImageView imgGlry = (ImageView) d_2.b(view, R.id.imgGlry);
+                        ImageView imgGlry = (ImageView) EditorBinding.findChildViewById(view, R.id.imgGlry);
                         if (imgGlry != null) {
                             i = R.id.imgHomeHeader;
-                            ImageView imgHomeHeader = (ImageView) d_2.b(view, R.id.imgHomeHeader);
+                            ImageView imgHomeHeader = (ImageView) EditorBinding.findChildViewById(view, R.id.imgHomeHeader);
                             if (imgHomeHeader != null) {
                                 i = R.id.imgMenu;
-                                ImageView imgMenu = (ImageView) d_2.b(view, R.id.imgMenu);
+                                ImageView imgMenu = (ImageView) EditorBinding.findChildViewById(view, R.id.imgMenu);
                                 if (imgMenu != null) {
                                     i = R.id.imgPhoto;
-                                    ImageView imgPhoto = (ImageView) d_2.b(view, R.id.imgPhoto);
+                                    ImageView imgPhoto = (ImageView) EditorBinding.findChildViewById(view, R.id.imgPhoto);
                                     if (imgPhoto != null) {
                                         i = R.id.photo_layout;
-                                        RelativeLayout photoLayout = (RelativeLayout) d_2.b(view, R.id.photo_layout);
+                                        RelativeLayout photoLayout = (RelativeLayout) EditorBinding.findChildViewById(view, R.id.photo_layout);
 
                                         if (photoLayout != null) {
                                             homeBinding = new st((RelativeLayout) view, adlayout, divider, flAdplaceholder, imgCam, imgGlry, imgHomeHeader, imgMenu, imgPhoto, photoLayout);
                                             setContentView((RelativeLayout) homeBinding.a);
                                             // Registers the back-press callback held in the field,
                                             // so that it receives back events for this activity.
-                                            this.getBackDispatcher().addCallback(this.backPressCallback);
+                                            this.getBackPressDispatcher().addOnBackPressedCallback(this.backPressCallback);
 
                                             // The ad container is shown and a native ad requested
                                             // only when both checks pass. Otherwise the container
                                             // is set to GONE.
-                                            if (d_2.g(this) && TaggedHolder.getInstance(getApplicationContext()).isEnabled()) {
+                                            if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isEnabled()) {
                                                 ((LinearLayout) homeBinding.b).setVisibility(View.VISIBLE);
                                                 String adUnitId = getString(R.string.native_id);
 

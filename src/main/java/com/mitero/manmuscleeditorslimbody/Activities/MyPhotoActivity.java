@@ -1,6 +1,6 @@
 package com.mitero.manmuscleeditorslimbody.Activities;
 
-import callbacks.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import binding.ConsentInfoRequester;
 
@@ -23,7 +23,7 @@ import app.editor.LoadPhotosTask;
 import app.editor.PhotoAdapter;
 import app.editor.SelectionRunnable;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.Methods.CustomTextView;
 import com.mitero.manmuscleeditorslimbody.R;
 
@@ -56,7 +56,7 @@ public class MyPhotoActivity extends HostContext implements View.OnClickListener
         // Delete and back are matched by view id, the other two by the bound view instances. Any
         // other view is ignored.
         if (view.getId() == R.id.imgPrev) {
-            getBackPressDispatcher().onBackPressed();
+            getBackPressDispatcher().dispatchOnBackPressed();
         } else if (view.getId() == R.id.imgDel) {
             // Every action runs 100 ms later through a Handler created on the calling UI thread,
             // so the selection work stays on the main thread.
@@ -81,28 +81,28 @@ public class MyPhotoActivity extends HostContext implements View.OnClickListener
         View rootView = getLayoutInflater().inflate(R.layout.activity_my_photo, null, false);
         // look up every required view; the id of the first missing one is reported below
         int missingId = R.id.ad_view_container;
-        FrameLayout adViewContainer = (FrameLayout) d_2.b(rootView, R.id.ad_view_container);
+        FrameLayout adViewContainer = (FrameLayout) EditorBinding.findChildViewById(rootView, R.id.ad_view_container);
         if (adViewContainer != null) {
             missingId = R.id.adlayout;
-            RelativeLayout adLayout = (RelativeLayout) d_2.b(rootView, R.id.adlayout);
+            RelativeLayout adLayout = (RelativeLayout) EditorBinding.findChildViewById(rootView, R.id.adlayout);
             if (adLayout != null) {
                 missingId = R.id.imgDel;
-                ImageView imgDel = (ImageView) d_2.b(rootView, R.id.imgDel);
+                ImageView imgDel = (ImageView) EditorBinding.findChildViewById(rootView, R.id.imgDel);
                 if (imgDel != null) {
                     missingId = R.id.imgPrev;
-                    ImageView imgPrev = (ImageView) d_2.b(rootView, R.id.imgPrev);
+                    ImageView imgPrev = (ImageView) EditorBinding.findChildViewById(rootView, R.id.imgPrev);
                     if (imgPrev != null) {
                         missingId = R.id.imgSelAll;
-                        ImageView imgSelAll = (ImageView) d_2.b(rootView, R.id.imgSelAll);
+                        ImageView imgSelAll = (ImageView) EditorBinding.findChildViewById(rootView, R.id.imgSelAll);
                         if (imgSelAll != null) {
                             missingId = R.id.rcMyPhoto;
-                            RecyclerView rcMyPhoto = (RecyclerView) d_2.b(rootView, R.id.rcMyPhoto);
+                            RecyclerView rcMyPhoto = (RecyclerView) EditorBinding.findChildViewById(rootView, R.id.rcMyPhoto);
                             if (rcMyPhoto != null) {
                                 missingId = R.id.select_img;
-                                ImageView selectImg = (ImageView) d_2.b(rootView, R.id.select_img);
+                                ImageView selectImg = (ImageView) EditorBinding.findChildViewById(rootView, R.id.select_img);
                                 if (selectImg != null) {
                                     missingId = R.id.txtEmpty;
-                                    CustomTextView txtEmpty = (CustomTextView) d_2.b(rootView, R.id.txtEmpty);
+                                    CustomTextView txtEmpty = (CustomTextView) EditorBinding.findChildViewById(rootView, R.id.txtEmpty);
                                     if (txtEmpty != null) {
                                         // The inflated root must be a RelativeLayout, or this cast
                                         // throws ClassCastException.
@@ -111,7 +111,7 @@ public class MyPhotoActivity extends HostContext implements View.OnClickListener
                                         setContentView((RelativeLayout) binding.rootView);
 
                                         //load and show banner ads
-                                        if (d_2.g(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
+                                        if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
                                             ((RelativeLayout) binding.adLayout).setVisibility(View.VISIBLE);
                                             // Reached only when both checks above pass. Otherwise
                                             // the ad row is set to GONE and takes no layout space.
@@ -140,7 +140,7 @@ public class MyPhotoActivity extends HostContext implements View.OnClickListener
                                         // Added once per onCreate. imgPrev goes through the same
                                         // dispatcher, so both the button and the system back reach
                                         // this callback.
-                                        getBackPressDispatcher().addCallback(backPressedCallback);
+                                        getBackPressDispatcher().addOnBackPressedCallback(backPressedCallback);
 
 
                                         ((ImageView) binding.imgDel).setOnClickListener(this);

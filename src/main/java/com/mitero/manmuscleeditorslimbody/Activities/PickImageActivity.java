@@ -1,6 +1,6 @@
 package com.mitero.manmuscleeditorslimbody.Activities;
 
-import callbacks.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -42,7 +42,7 @@ import views.LoadingDialogBinding;
 import views.PickImageBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.R;
 
 import java.io.File;
@@ -317,51 +317,51 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
         View rootView = getLayoutInflater().inflate(R.layout.activity_pickimage, null, false);
         // look up every required view; the id of the first missing one is reported below
         int missingId = R.id.ad_view_container;
-        FrameLayout adViewContainer = (FrameLayout) d_2.b(rootView, R.id.ad_view_container);
+        FrameLayout adViewContainer = (FrameLayout) EditorBinding.findChildViewById(rootView, R.id.ad_view_container);
         if (adViewContainer != null) {
             missingId = R.id.adlayout;
-            RelativeLayout adLayout = (RelativeLayout) d_2.b(rootView, R.id.adlayout);
+            RelativeLayout adLayout = (RelativeLayout) EditorBinding.findChildViewById(rootView, R.id.adlayout);
             if (adLayout != null) {
                 missingId = R.id.btn_back;
-                ImageView btnBack = (ImageView) d_2.b(rootView, R.id.btn_back);
+                ImageView btnBack = (ImageView) EditorBinding.findChildViewById(rootView, R.id.btn_back);
                 if (btnBack != null) {
                     missingId = R.id.btnsorting;
-                    ImageView btnSorting = (ImageView) d_2.b(rootView, R.id.btnsorting);
+                    ImageView btnSorting = (ImageView) EditorBinding.findChildViewById(rootView, R.id.btnsorting);
                     if (btnSorting != null) {
                         missingId = R.id.gallery;
-                        ImageView gallery = (ImageView) d_2.b(rootView, R.id.gallery);
+                        ImageView gallery = (ImageView) EditorBinding.findChildViewById(rootView, R.id.gallery);
                         if (gallery != null) {
                             missingId = R.id.gridViewAlbum;
-                            GridView gridViewAlbum = (GridView) d_2.b(rootView, R.id.gridViewAlbum);
+                            GridView gridViewAlbum = (GridView) EditorBinding.findChildViewById(rootView, R.id.gridViewAlbum);
                             if (gridViewAlbum != null) {
                                 missingId = R.id.gridViewAlbum1;
-                                GridView gridViewAlbum1 = (GridView) d_2.b(rootView, R.id.gridViewAlbum1);
+                                GridView gridViewAlbum1 = (GridView) EditorBinding.findChildViewById(rootView, R.id.gridViewAlbum1);
                                 if (gridViewAlbum1 != null) {
                                     missingId = R.id.gridViewListAlbum;
-                                    GridView gridViewListAlbum = (GridView) d_2.b(rootView, R.id.gridViewListAlbum);
+                                    GridView gridViewListAlbum = (GridView) EditorBinding.findChildViewById(rootView, R.id.gridViewListAlbum);
                                     if (gridViewListAlbum != null) {
                                         missingId = R.id.gridViewListAlbum1;
-                                        GridView gridViewListAlbum1 = (GridView) d_2.b(rootView, R.id.gridViewListAlbum1);
+                                        GridView gridViewListAlbum1 = (GridView) EditorBinding.findChildViewById(rootView, R.id.gridViewListAlbum1);
                                         if (gridViewListAlbum1 != null) {
                                             missingId = R.id.header_text;
-                                            TextView headerText = (TextView) d_2.b(rootView, R.id.header_text);
+                                            TextView headerText = (TextView) EditorBinding.findChildViewById(rootView, R.id.header_text);
                                             if (headerText != null) {
                                                 missingId = R.id.layoutboth;
-                                                LinearLayout layoutBoth = (LinearLayout) d_2.b(rootView, R.id.layoutboth);
+                                                LinearLayout layoutBoth = (LinearLayout) EditorBinding.findChildViewById(rootView, R.id.layoutboth);
                                                 if (layoutBoth != null) {
                                                     missingId = R.id.seeallRecycler;
                                                     // Views checked here but not kept in the binding
                                                     // must still exist, or onCreate throws.
-                                                    if ((RecyclerView) d_2.b(rootView, R.id.seeallRecycler) != null) {
+                                                    if ((RecyclerView) EditorBinding.findChildViewById(rootView, R.id.seeallRecycler) != null) {
                                                         missingId = R.id.toolbar;
-                                                        if ((RelativeLayout) d_2.b(rootView, R.id.toolbar) != null) {
+                                                        if ((RelativeLayout) EditorBinding.findChildViewById(rootView, R.id.toolbar) != null) {
                                                             missingId = R.id.toplayout;
-                                                            LinearLayout topLayout = (LinearLayout) d_2.b(rootView, R.id.toplayout);
+                                                            LinearLayout topLayout = (LinearLayout) EditorBinding.findChildViewById(rootView, R.id.toplayout);
                                                             if (topLayout != null) {
                                                                 missingId = R.id.ttle;
-                                                                if ((TextView) d_2.b(rootView, R.id.ttle) != null) {
+                                                                if ((TextView) EditorBinding.findChildViewById(rootView, R.id.ttle) != null) {
                                                                     missingId = R.id.ttle1;
-                                                                    TextView title = (TextView) d_2.b(rootView, R.id.ttle1);
+                                                                    TextView title = (TextView) EditorBinding.findChildViewById(rootView, R.id.ttle1);
                                                                     if (title != null) {
                                                                         // The layout root must be a ConstraintLayout for
                                                                         // this cast to succeed.
@@ -373,7 +373,7 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
                                                                         setContentView(root);
 
                                                                         //load and show banner ads
-                                                                        if (d_2.g(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
+                                                                        if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
                                                                             binding.adLayout.setVisibility(View.VISIBLE);
                                                                             // A banner is created only when both checks pass.
                                                                             // Otherwise the ad row is GONE and takes no space.
@@ -399,7 +399,7 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
                                                                             binding.adLayout.setVisibility(View.GONE);
                                                                         }
 
-                                                                        getBackPressDispatcher().addCallback(backPressCallback);
+                                                                        getBackPressDispatcher().addOnBackPressedCallback(backPressCallback);
                                                                         binding.gallery.setOnClickListener(new PickImageClickListener(this, 0));
                                                                         // Startup work is split: this task runs on a new
                                                                         // plain thread, the other on the executor below.

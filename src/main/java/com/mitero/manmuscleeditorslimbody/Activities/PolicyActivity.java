@@ -1,6 +1,6 @@
 package com.mitero.manmuscleeditorslimbody.Activities;
 
-import callbacks.BackPressCallback;
+import app.navigation.BackPressCallback;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import app.adapters.Host;
 import app.adapters.HostContext;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.R;
 
 /**
@@ -27,7 +27,7 @@ public class PolicyActivity extends HostContext implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         if (view == binding.imgPrev) {
-            getBackPressDispatcher().onBackPressed();
+            getBackPressDispatcher().dispatchOnBackPressed();
         }
     }
 
@@ -37,15 +37,15 @@ public class PolicyActivity extends HostContext implements View.OnClickListener 
         View rootView = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // look up every required view; the id of the first missing one is reported below
         int missingId = R.id.imgPrev;
-        ImageView imgPrev = (ImageView) d_2.b(rootView, R.id.imgPrev);
+        ImageView imgPrev = (ImageView) EditorBinding.findChildViewById(rootView, R.id.imgPrev);
         if (imgPrev != null) {
             missingId = R.id.webPolicy;
-            WebView webPolicy = (WebView) d_2.b(rootView, R.id.webPolicy);
+            WebView webPolicy = (WebView) EditorBinding.findChildViewById(rootView, R.id.webPolicy);
             if (webPolicy != null) {
                 binding = new Host((RelativeLayout) rootView, imgPrev, webPolicy, 21, 0);
                 setContentView((RelativeLayout) binding.rootView);
 
-                getBackPressDispatcher().addCallback(backPressCallback);
+                getBackPressDispatcher().addOnBackPressedCallback(backPressCallback);
                 // This is looked up after setContentView, because before it findViewById returns
                 // null. It is the same view as binding.webPolicy.
                 webView = findViewById(R.id.webPolicy);
