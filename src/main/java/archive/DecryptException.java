@@ -6,6 +6,10 @@ import java.io.IOException;
  * The int argument only selects between constructors with otherwise identical parameter types.
  */
 public final class DecryptException extends Exception {
+    public DecryptException(String str) {
+        super(str);
+    }
+
     public DecryptException(String str, int i) {
         super(str);
     }

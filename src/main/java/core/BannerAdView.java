@@ -1,6 +1,6 @@
 package core;
 
-import com.google.android.gms.internal.mlkit_acceleration.h2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public final class BannerAdView<A, B> implements Serializable {
             return false;
         }
         BannerAdView bannerAdView = (BannerAdView) obj;
-        return h2_2.a(this.first, bannerAdView.first) && h2_2.a(this.second, bannerAdView.second);
+        return Intrinsics.areEqual(this.first, bannerAdView.first) && Intrinsics.areEqual(this.second, bannerAdView.second);
     }
 
     @Override

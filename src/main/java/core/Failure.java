@@ -1,6 +1,6 @@
 package core;
 
-import com.google.android.gms.internal.mlkit_acceleration.h2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,13 +12,13 @@ public final class Failure implements Serializable {
      * their exceptions do.
      */
     public Failure(Throwable th) {
-        h2_2.f(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         this.exception = th;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Failure) && h2_2.a(this.exception, ((Failure) obj).exception)) {
+        if ((obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception)) {
             return true;
         }
         return false;

@@ -59,7 +59,7 @@ import app.loader.TypePool;
 
 import app.messaging.ActivityStarter;
 
-import app.mlkit.DetectionException;
+import app.detection.DetectionException;
 
 import app.modules.SelectionResult;
 import app.modules.VersionPolicy;
@@ -150,7 +150,7 @@ public class CompositeHelper implements OpenHelperFactory, Mapper, Resetter, Loa
     @Override
     public Object provide() {
         Handler handler = MainThread.handler;
-        AppUtils.checkNotNull(handler);
+        AppUtils.requireNonNull(handler);
         return handler;
     }
 

@@ -6,5 +6,5 @@ public interface PermissionCallback {
     /**
      * Lists denied permission names; allGranted is worked out separately from the results.
      */
-    void onPermissionResult(boolean allGranted, ArrayList deniedPermissions);
+    void onPermissionResult(boolean allGranted, ArrayList<String> deniedPermissions);
 }

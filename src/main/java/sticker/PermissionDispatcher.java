@@ -14,7 +14,7 @@ import java.util.Arrays;
  * dispatchPermissionResult for a callback to run.
  */
 public abstract class PermissionDispatcher {
-    public static final SparseArray pendingCallbacks = new SparseArray<PermissionCallback>();
+    public static final SparseArray<PermissionCallback> pendingCallbacks = new SparseArray<PermissionCallback>();
     public static int nextRequestCode = 1000;
 
     public static void dispatchPermissionResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
-import com.huawei.hms.mlsdk.R;
+import com.mitero.manmuscleeditorslimbody.R;
 
 public final class PreferenceHelper {
     /**

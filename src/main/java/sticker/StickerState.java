@@ -9,11 +9,11 @@ import java.util.ArrayList;
  */
 public abstract class StickerState {
     public static final ArrayList stickerList = new ArrayList();
-    public static int cropWidth;
-    public static int cropHeight;
+    public static int cropRight;
+    public static int cropBottom;
     public static ArrayList pendingList = new ArrayList();
-    public static int imageWidth;
-    public static int imageHeight;
+    public static int cropLeft;
+    public static int cropTop;
     public static Bitmap sourceBitmap;
     public static Bitmap resultBitmap;
 }

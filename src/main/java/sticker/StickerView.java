@@ -127,7 +127,7 @@ public final class StickerView extends RelativeLayout {
         this.stickerImage.setImageBitmap(bitmap);
     }
 
-    public void setOnTouchEvent(BannerAdView bannerAdView) {
+    public void setOnTouchEvent(View.OnTouchListener touchListener) {
     }
 
     public void setstickerAlpha(int alpha) {

@@ -4,47 +4,32 @@ import app.accessibility.ViewCommand;
 import app.ads.AdHost;
 import app.bodyedit.transform.BodyTransformTool;
 import app.bodyedit.transform.SeekListener;
-import app.client.ConnectionHandler;
-import app.codec.DataEncoder;
-import app.codec.EncodeOptions;
-import app.codec.HeaderParser;
 import app.connection.ConnectionListener;
 import app.consent.ConsentMainThread;
 import app.consent.ExecutorClient;
 import app.consent.ThreadExecutor;
 import app.consent.TypeSource;
 import app.dispatch.TaggedHolder;
-import app.drawable.LazyDrawableResource;
-import app.factory.PoolFactory;
-import app.fontio.FontFiles;
-import app.fontprovider.FontFileInfo;
-import app.fontres.FontFamilyEntry;
-import app.fontres.FontFileEntry;
 import app.format.constants.FormatConstants;
 import archive.DecryptException;
 import app.format.progress.ProgressTracker;
 import app.format.records.ConfigState;
 import app.format.records.ParserState;
-import app.gestures.ScaleListener;
+import gestures.ScaleListener;
 import app.keys.DigestHolder;
-import app.layout.CustomLayoutParams;
 import app.loaders.DataLoader;
 import app.loaders.DataLoaderFactory;
-import app.loaders.TypePool;
+import loaders.TypePool;
 import app.loaders.WrappedDataLoader;
 import app.objects.ObjectCreatorSource;
-import app.pool.ArrayAdapter;
-import app.resource.HeldResource;
 import app.serialization.CallAdapterSource;
 import app.serialization.CallInfo;
-import app.serialization.CallbackBridge;
-import app.serialization.PendingCall;
+import serialization.CallFuture;
+import serialization.CompletionCallback;
 import app.storage.TaskRunner;
-import app.sync.GuardedTask;
-import app.transcode.ResourceConverter;
+import synchronization.CriticalSection;
 import app.transport.TransportRecord;
-import app.typeface.StyleExtractor;
-import app.typeface.TypefaceHelper;
+import graphicscompat.StyleReader;
 import app.upload.TaskScheduler;
 import app.upload.UploadScheduler;
 import app.util.AppUtils;
@@ -73,8 +58,20 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.q_2;
 import androidx.appcompat.widget.w1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
 
+import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 import com.mitero.manmuscleeditorslimbody.R;
 import com.google.android.gms.internal.ads.h50;
@@ -82,7 +79,6 @@ import com.google.android.gms.internal.ads.hv;
 import com.google.android.gms.internal.ads.j41;
 import com.google.android.gms.internal.ads.t8_2;
 import com.google.android.gms.internal.ads.v8_2;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.a1_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.File;
@@ -106,8 +102,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * method casts it to the type it expects. An instance built for one role throws ClassCastException
  * if a method for another role is called.
  */
-public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFactory, DataEncoder, ResourceConverter,
-        StickerCallback, SeekListener, ScaleListener, PoolFactory, t8_2, j41, ConnectionListener, TypeSource,
+public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderFactory, Encoder, ResourceTranscoder,
+        StickerCallback, SeekListener, ScaleListener, FactoryPools.Factory, t8_2, j41, ConnectionListener, TypeSource,
         ViewCommand, ObjectCreatorSource, CallAdapterSource {
     public Object target;
 
@@ -121,15 +117,15 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
      * difference outweighs italic. With a target of 700 regular, a 700 italic scores 1 and a 600
      * regular scores 200. Ties keep the earlier option, and an empty array gives null.
      */
-    public static Object selectBestMatch(Object[] options, int inputValue, StyleExtractor converter) {
+    public static Object selectBestMatch(Object[] options, int inputValue, StyleReader converter) {
         int weightTarget = (inputValue & 1) == 0 ? 400 : 700;
         boolean italicTarget = (inputValue & 2) != 0;
         Object bestOption = null;
         int bestScore = Integer.MAX_VALUE;
 
         for (Object option : options) {
-            int weightDelta = Math.abs(converter.getWeight(option) - weightTarget);
-            int italicDelta = converter.isItalic(option) == italicTarget ? 0 : 1;
+            int weightDelta = Math.abs(converter.getOrdinal(option) - weightTarget);
+            int italicDelta = converter.isEnabled(option) == italicTarget ? 0 : 1;
             int score = italicDelta + weightDelta * 2;
             if (bestOption == null || bestScore > score) {
                 bestOption = option;
@@ -161,7 +157,7 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
             return;
         }
 
-        String fullOutputPath = a1_2.i(destPath, fileName);
+        String fullOutputPath = destPath + fileName;
         requireInsideDestination(destPath, fullOutputPath);
 
         try {
@@ -194,18 +190,18 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
         }
     }
 
-    public FontFileInfo selectFontFile(int requestedWeight, FontFileInfo[] options) {
-        return (FontFileInfo) selectBestMatch(options, requestedWeight, new TaggedHolder(4, this));
+    public FontsContractCompat.FontInfo selectFontFile(int requestedWeight, FontsContractCompat.FontInfo[] options) {
+        return (FontsContractCompat.FontInfo) selectBestMatch(options, requestedWeight, new TaggedHolder(4, this));
     }
 
     /**
      * reset() runs even if parsing throws, so the stream goes back to its mark for the next
      * reader.
      */
-    public final ImageHeaderParser.ImageType getImageType(HeaderParser imageHeaderParser)
+    public final ImageHeaderParser.ImageType getImageType(ImageHeaderParser imageHeaderParser)
             throws IOException {
         try {
-            return imageHeaderParser.parseType((InputStream) this.target);
+            return imageHeaderParser.getType((InputStream) this.target);
         } finally {
             ((InputStream) this.target).reset();
         }
@@ -278,7 +274,7 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
     }
 
     @Override
-    public final Object loadTransportContexts() {
+    public final Object loadEvents() {
         UploadScheduler uploadScheduler = (UploadScheduler) this.target;
         SQLiteDatabase database = ((TaskRunner) uploadScheduler.store).getDatabase();
         database.beginTransaction();
@@ -300,23 +296,23 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
 
     @Override
     public final void onStickerDismissed(StickerView stickerView) {
-        BodyEditActivity.viewBinding.stickerContainer.removeView(stickerView);
+        BodyEditActivity.viewBinding.toolPanel.removeView(stickerView);
         // Cleared so the next selection does not act on the removed view.
         BodyEditActivity.activeSticker = null;
-        BodyEditActivity.viewBinding.alphaPanel.setVisibility(View.GONE);
+        BodyEditActivity.viewBinding.bottomPanel.setVisibility(View.GONE);
     }
 
     @Override
     public final boolean swipeOutView(View view) {
         // Layout direction 1 is right-to-left. The view moves a full width left when moveDown is
         // true and right otherwise, for example -300 for a 300 px view. Alpha 0 hides it.
-        boolean shouldDismiss = ((SwipeDismissBehavior<?>) this.target).r(view);
+        boolean shouldDismiss = ((SwipeDismissBehavior<?>) this.target).canSwipeDismissView(view);
         if (!shouldDismiss) {
             return false;
         }
         WeakHashMap weakHashMap = IntentHelper.tagMap;
         boolean isRtl = view.getLayoutDirection() == 1;
-        int i = ((SwipeDismissBehavior) this.target).d;
+        int i = ((SwipeDismissBehavior) this.target).swipeDirection;
         boolean moveDown = (i == 0 && isRtl) || (i == 1 && !isRtl);
         int width = view.getWidth();
         view.offsetLeftAndRight(moveDown ? -width : width);
@@ -325,7 +321,7 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
     }
 
     @Override
-    public final void resetProgress() {
+    public final void onSeekStop() {
         BodyTransformTool bodyTransformTool = (BodyTransformTool) this.target;
         if (!bodyTransformTool.isPending) {
             bodyTransformTool.bothSideSeekBar.setProgress(0.0d);
@@ -338,9 +334,9 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
     }
 
     @Override
-    public final HeldResource wrapFont(HeldResource resource, EncodeOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         // A null resource passes through as null.
-        return resource == null ? null : new LazyDrawableResource((Resources) this.target, resource);
+        return resource == null ? null : LazyBitmapDrawableResource.obtain((Resources) this.target, resource);
     }
 
     @Override
@@ -348,7 +344,7 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
     }
 
     @Override
-    public final void onSeek(long progress) {
+    public final void onSeekChanged(long progress) {
         // Progress is shown as a percentage of 75 with the sign flipped and truncated. For
         // example, -30 shows "40", 30 shows "-40" and 10 shows "-13".
         if (progress < 0) {
@@ -362,7 +358,7 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
         }
 
         BodyTransformTool bodyTransformTool;
-        // Warping only happens once setupMesh has filled the mesh arrays. lastUpdateTime holds the
+        // Warping only happens once onSeekStart has filled the mesh arrays. lastUpdateTime holds the
         // previous progress, so timeDelta is the change since the last call.
         if (((BodyTransformTool) this.target).isPending) {
             BodyTransformTool bodyTransformTool2 = (BodyTransformTool) this.target;
@@ -373,8 +369,7 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
             for (int i = 1; i < ((BodyTransformTool) this.target).handleId; i += 2) {
                 bodyTransformTool = (BodyTransformTool) this.target;
                 float[] fArr = bodyTransformTool.savedMesh;
-                fArr[i] = a1_2.u(bodyTransformTool.meshVertices[i], timeDelta,
-                        50.0f, fArr[i]);
+                fArr[i] = bodyTransformTool.meshVertices[i] * timeDelta / 50.0f + fArr[i];
             }
             // The warped crop is redrawn into a fresh ARGB_8888 bitmap of the crop's size.
             // startLeft and flipFlags are the mesh's column and row counts.
@@ -412,9 +407,9 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
      * before the first close.
      */
     @Override
-    public final boolean writeStreamToFile(Object data, File outputFile, EncodeOptions options) {
+    public final boolean encode(Object data, File outputFile, Options options) {
         InputStream inputStream = (InputStream) data;
-        byte[] tempBuffer = (byte[]) ((ArrayAdapter) this.target).get(65536, byte[].class);
+        byte[] tempBuffer = (byte[]) ((ArrayPool) this.target).get(65536, byte[].class);
         boolean wroteSuccessfully = false;
         OutputStream outputStream = null;
         try {
@@ -436,13 +431,13 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
                 } catch (IOException ignored) {
                 }
             }
-            ((ArrayAdapter) this.target).put(tempBuffer);
+            ((ArrayPool) this.target).put(tempBuffer);
         }
         return wroteSuccessfully;
     }
 
     @Override
-    public final void onStart() {
+    public final void onStop() {
     }
 
     public final InsetsSnapshot getDelegate() {
@@ -454,7 +449,7 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
      * rethrown unchecked.
      */
     @Override
-    public final Object createDigest() {
+    public final Object create() {
         try {
             return new DigestHolder(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e) {
@@ -468,7 +463,7 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
      * until the flag is cleared elsewhere.
      */
     @Override
-    public final void setupMesh() {
+    public final void onSeekStart() {
         BodyTransformTool.cropLayout.setVisibility(View.INVISIBLE);
         BodyTransformTool.cropLayout.setVisibility(View.GONE);
         BodyTransformTool bodyTransformTool =
@@ -549,8 +544,7 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
                 // columns bend. The sine argument runs from 0 to PI over the selection height. For
                 // height 250 (f = 125), a row 125 px down gets sin(PI/2) = 1.
                 if (column != 0 && column != i4) {
-                    bodyTransformTool3.meshVertices[i6] = a1_2.d(rowY, f,
-                            (float) Math.sin((rowY + f2) * Math.PI / (f * 2.0f)) * f4, f);
+                    bodyTransformTool3.meshVertices[i6] = (rowY - f) * ((float) Math.sin((rowY + f2) * Math.PI / (f * 2.0f)) * f4) / f;
                 }
                 i2 += 2;
             } else {
@@ -562,12 +556,12 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
 
     @Override
     public final void onConnected() {
-        ((ConnectionHandler) this.target).onConnected();
+        ((ConnectionListener) this.target).onConnected();
     }
 
     @Override
     public final void onConnectionSuspended(int i) {
-        ((ConnectionHandler) this.target).onConnectionSuspended(i);
+        ((ConnectionListener) this.target).onConnectionSuspended(i);
     }
 
     @Override
@@ -580,8 +574,8 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
      */
     @Override
     public final Object await(CallInfo callInfo) {
-        PendingCall pendingCall = new PendingCall(callInfo);
-        callInfo.enqueue(new CallbackBridge(this, 0, pendingCall));
+        CallFuture pendingCall = new CallFuture(callInfo);
+        callInfo.enqueue(new CompletionCallback(this, 0, pendingCall));
         return pendingCall;
     }
 
@@ -602,10 +596,10 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
         BodyEditActivity.activeSticker = stickerView;
         stickerView.showControls();
         BodyEditActivity.activeSticker.bringToFront();
-        BodyEditActivity.viewBinding.chestPanel.setVisibility(View.GONE);
-        BodyEditActivity.viewBinding.absPanel.setVisibility(View.GONE);
-        BodyEditActivity.viewBinding.alphaPanel.setVisibility(View.VISIBLE);
-        BodyEditActivity.viewBinding.editPanel.setVisibility(View.GONE);
+        BodyEditActivity.viewBinding.filterPanel.setVisibility(View.GONE);
+        BodyEditActivity.viewBinding.stylePanel.setVisibility(View.GONE);
+        BodyEditActivity.viewBinding.bottomPanel.setVisibility(View.VISIBLE);
+        BodyEditActivity.viewBinding.sidePanel.setVisibility(View.GONE);
         // Every mode flag and button icon is reset first, and the sticker's tag then re-enables
         // only chest or abs.
         BodyEditActivity.modeUpperArm = false;
@@ -613,22 +607,22 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
         BodyEditActivity.modeAbsStatic = false;
         BodyEditActivity.modeLeg = false;
         BodyEditActivity.modeForearm = false;
-        BodyEditActivity.enableClickables();
-        BodyEditActivity.viewBinding.bottomMenu.setVisibility(View.GONE);
-        BodyEditActivity.viewBinding.bicepsButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.biceps_unpress));
-        BodyEditActivity.viewBinding.forearmButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.forearm_unpress));
-        BodyEditActivity.viewBinding.neckButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.neck_unpress));
-        BodyEditActivity.viewBinding.shoulderButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.shoulder_unpress));
-        BodyEditActivity.viewBinding.legsButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.legs_unpress));
-        BodyEditActivity.viewBinding.chestButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.chest_unpress));
-        BodyEditActivity.viewBinding.absButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.abs_unpress));
+        BodyEditActivity.enableBodyPartButtons();
+        BodyEditActivity.viewBinding.footer.setVisibility(View.GONE);
+        BodyEditActivity.viewBinding.pauseIcon.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.biceps_unpress));
+        BodyEditActivity.viewBinding.brushIcon.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.forearm_unpress));
+        BodyEditActivity.viewBinding.fillIcon.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.neck_unpress));
+        BodyEditActivity.viewBinding.hideIcon.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.shoulder_unpress));
+        BodyEditActivity.viewBinding.eraserIcon.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.legs_unpress));
+        BodyEditActivity.viewBinding.zoomOutIcon.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.chest_unpress));
+        BodyEditActivity.viewBinding.logoImage.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.abs_unpress));
 
-        ViewGroup.MarginLayoutParams layoutParams = (CustomLayoutParams) BodyEditActivity.viewBinding.alphaPanel.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) BodyEditActivity.viewBinding.bottomPanel.getLayoutParams();
         // densityDpi / 160 * 80 converts 80 dp to pixels, for example 240 px at 480 dpi.
         layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin,
                 (int) (((((BodyEditActivity) this.target).getResources()
                         .getDisplayMetrics().densityDpi / 160.0f) * 80.0f)));
-        BodyEditActivity.viewBinding.alphaPanel.setLayoutParams(layoutParams);
+        BodyEditActivity.viewBinding.bottomPanel.setLayoutParams(layoutParams);
         // The tag must be a non-null String, or the equals calls below throw.
         BodyEditActivity.fileName = (String) BodyEditActivity.activeSticker.getTag();
 
@@ -636,24 +630,24 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
             BodyEditActivity activity = (BodyEditActivity) this.target;
             activity.modeChest = true;
             activity.modeAbs = false;
-            BodyEditActivity.viewBinding.absPanel.setVisibility(View.GONE);
-            BodyEditActivity.viewBinding.chestButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.chest_press));
-            BodyEditActivity.viewBinding.absButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.abs_unpress));
+            BodyEditActivity.viewBinding.stylePanel.setVisibility(View.GONE);
+            BodyEditActivity.viewBinding.zoomOutIcon.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.chest_press));
+            BodyEditActivity.viewBinding.logoImage.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.abs_unpress));
             ((BodyEditActivity) this.target).setupDetector();
         } else if (BodyEditActivity.fileName.equals("abs")) {
             BodyEditActivity activity = (BodyEditActivity) this.target;
             activity.modeAbs = true;
             activity.modeChest = false;
-            BodyEditActivity.viewBinding.chestPanel.setVisibility(View.GONE);
-            BodyEditActivity.viewBinding.chestButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.chest_unpress));
-            BodyEditActivity.viewBinding.absButton.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.abs_press));
+            BodyEditActivity.viewBinding.filterPanel.setVisibility(View.GONE);
+            BodyEditActivity.viewBinding.zoomOutIcon.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.chest_unpress));
+            BodyEditActivity.viewBinding.logoImage.setImageDrawable(((BodyEditActivity) this.target).getDrawable(R.drawable.abs_press));
             ((BodyEditActivity) this.target).setupDetector();
         }
 
-        BodyEditActivity.viewBinding.alphaSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
+        BodyEditActivity.viewBinding.sizeSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
         // Converts the 0-255 alpha to a truncated percentage, for example 128 shows 50.
         int alphaPercent = (int) ((BodyEditActivity.activeSticker.getstickerAlpha() / 255.0f) * 100.0f);
-        BodyEditActivity.viewBinding.alphaText.setText(String.valueOf(alphaPercent));
+        BodyEditActivity.viewBinding.valueText.setText(String.valueOf(alphaPercent));
     }
 
     @Override
@@ -671,19 +665,15 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
      * must be a ConcurrentHashMap. If the private field cannot be read, the failure is logged and
      * no mapping is stored.
      */
-    public Typeface createFromFamily(Context context, FontFamilyEntry familyEntry, Resources resources, int i) {
+    public Typeface createFromFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry familyEntry, Resources resources, int i) {
         TypedWrapper typedWrapper = new TypedWrapper(3, this);
-        FontFileEntry fileEntry = (FontFileEntry) selectBestMatch(familyEntry.entries, i, typedWrapper);
+        FontResourcesParserCompat.FontFileResourceEntry fileEntry = (FontResourcesParserCompat.FontFileResourceEntry) selectBestMatch(familyEntry.getEntries(), i, typedWrapper);
         if (fileEntry == null) {
             return null;
         }
-        int resourceId = fileEntry.resourceId;
-        String fileName = fileEntry.fileName;
-        Typeface typeface = TypefaceHelper.impl.createFromResource(context, resources, resourceId, fileName, i);
-        if (typeface != null) {
-            String cacheKey = TypefaceHelper.createCacheKey(resources, resourceId, fileName, 0, i);
-            TypefaceHelper.cache.put(cacheKey, typeface);
-        }
+        int resourceId = fileEntry.getResourceId();
+        String fileName = fileEntry.getFileName();
+        Typeface typeface = TypefaceCompat.createFromResourcesFontFile(context, resources, resourceId, fileName, i);
         long nativeInstance = 0;
         if (typeface != null) {
             try {
@@ -705,19 +695,19 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
     /**
      * An empty array gives null. The stream is closed even when opening or decoding fails.
      */
-    public Typeface createFromUris(Context context, FontFileInfo[] fonts, int i) {
+    public Typeface createFromUris(Context context, FontsContractCompat.FontInfo[] fonts, int i) {
         if (fonts.length < 1) {
             return null;
         }
-        FontFileInfo font = selectFontFile(i, fonts);
+        FontsContractCompat.FontInfo font = selectFontFile(i, fonts);
         InputStream inputStream = null;
         try {
-            inputStream = context.getContentResolver().openInputStream(font.uri);
+            inputStream = context.getContentResolver().openInputStream(font.getUri());
             return createFromStream(context, inputStream);
         } catch (IOException unused) {
             return null;
         } finally {
-            FontFiles.closeQuietly(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
@@ -726,12 +716,12 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
      * the typeface is built. A RuntimeException yields null.
      */
     public Typeface createFromStream(Context context, InputStream inputStream) {
-        File f = FontFiles.getTempFile(context);
+        File f = TypefaceCompatUtil.getTempFile(context);
         if (f == null) {
             return null;
         }
         try {
-            if (FontFiles.copyToFile(f, inputStream)) {
+            if (TypefaceCompatUtil.copyToFile(f, inputStream)) {
                 return Typeface.createFromFile(f.getPath());
             }
             return null;
@@ -746,12 +736,12 @@ public class ThumbnailAdapter implements w1_2, q_2, GuardedTask, DataLoaderFacto
      * Same temp-file route as createFromStream, but the bytes come from a resource id.
      */
     public Typeface createFromResource(Context context, Resources resources, int i, String str, int i2) {
-        File f = FontFiles.getTempFile(context);
+        File f = TypefaceCompatUtil.getTempFile(context);
         if (f == null) {
             return null;
         }
         try {
-            if (FontFiles.copyResourceToFile(f, resources, i)) {
+            if (TypefaceCompatUtil.copyToFile(f, resources, i)) {
                 return Typeface.createFromFile(f.getPath());
             }
             return null;

@@ -2,6 +2,8 @@ package app.adapters;
 
 import app.bodyedit.transform.BodyTransformTool;
 import app.bodyedit.transform.SeekListener;
+import app.viewcompat.InsetsBuilder;
+import app.viewcompat.InsetsSnapshot;
 import app.util.Analytics;
 import app.util.Check;
 import app.util.SqlUtil;
@@ -21,15 +23,14 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-import androidx.appcompat.widget.c1_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 import com.google.android.gms.internal.ads.bz0;
 import com.google.android.gms.internal.ads.hh;
 import com.google.android.gms.internal.ads.lh;
 import com.google.android.gms.internal.ads.zc;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.a1_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import adsclient.AdsSettings;
@@ -44,8 +45,7 @@ import consent.PrefsEditorHolder;
 import cursors.CursorHelper;
 import datatypes.ElementType;
 import eventstore.EventRepository;
-import eventstore.TaskRunner;
-import fonts.FontEntry;
+import fontprovider.FontEntry;
 import gestures.ScaleListener;
 import graphicscompat.InsetValues;
 import graphicscompat.StyleReader;
@@ -54,24 +54,23 @@ import overlay.OverlayController;
 import parcels.ParcelCodec;
 import persistence.BoundQuery;
 import persistence.Observer;
+import persistence.TaskRunner;
 import pool.PooledItem;
 import remote.RemoteCall;
 import state.StateHolder;
 import sync.CriticalSection;
 import tabs.TabListener;
-import tasks.CompletionSource;
+import tasks.TaskSource;
 import telemetry.BoundClient;
 import telemetry.ServiceStub;
 import tensors.TensorData;
 import textutil.CharTable;
 import timing.Clock;
-import viewcompat.InsetsBuilderImpl;
 import viewcompat.InsetsDispatcher;
 import viewcompat.InsetsListener;
 import viewcompat.IntentHelper;
 import viewcompat.LegacyInsetsController;
 import viewcompat.ModernInsetsController;
-import viewcompat.WindowInsetsWrapper;
 import workdata.WorkData;
 
 import java.io.ByteArrayInputStream;
@@ -86,7 +85,7 @@ import java.util.Objects;
 import java.util.Queue;
 import java.util.WeakHashMap;
 
-public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListener, SeekListener, ScaleListener, CriticalSection, RemoteCall, ConsentProvider, ImageSource {
+public class TypedWrapper implements InsetsListener, ProfileInstaller.DiagnosticsCallback, StyleReader, TabListener, SeekListener, ScaleListener, CriticalSection, RemoteCall, ConsentProvider, ImageSource {
     public final int kind;
     public Object value;
 
@@ -118,7 +117,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
         return new ByteArrayInputStream(Base64.decode(str.substring(commaIndex + 1), 0));
     }
     @Override
-    public final Object createPrefsHolder() {
+    public final Object provide() {
         ConsentManager manager = (ConsentManager) this.value;
         return new PrefsEditorHolder((ConsentManager) manager.parent);
     }
@@ -233,7 +232,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
      * drawing onto the undo list.
      */
     @Override
-    public final void startMeshAnimation() {
+    public final void onSeekStop() {
         BodyTransformTool tool = (BodyTransformTool) this.value;
         if (!tool.isPending) {
             tool.bothSideSeekBar.setProgress(0.0d);
@@ -269,7 +268,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
      * mesh is pending.
      */
     @Override
-    public final void animateMeshProgress(long progress) {
+    public final void onSeekChanged(long progress) {
     	if (progress < 0) {
 			((BodyTransformTool) this.value).progressLabel.setText(String.valueOf(Math.abs((int) ((((float) progress) / 75) * 100.0f))));
 		} else if (progress > 0) {
@@ -282,18 +281,18 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
         	BodyTransformTool tool = (BodyTransformTool) this.value;
             if (tool.isPending) {
             // The delta is measured against the previous progress, which is then replaced. After
-            // setupMesh resets lastUpdateTime to 0, the first call uses -progress.
+            // onSeekStart resets lastUpdateTime to 0, the first call uses -progress.
             long lastUpdateTime = tool.lastUpdateTime - progress;
             ((BodyTransformTool) this.value).lastUpdateTime = progress;
             // Vertical mode moves only even indices (x coordinates). Horizontal mode moves only
             // odd indices (y coordinates). With neither flag set, no vertex moves.
             if (BodyEditActivity.flagArmVertical) {
                 for (int handleId = 0; handleId < ((BodyTransformTool) this.value).handleId; handleId += 2) {
-                	((BodyTransformTool) this.value).savedMesh[handleId] = a1_2.u(((BodyTransformTool) this.value).meshVertices[handleId], lastUpdateTime, 50f, ((BodyTransformTool) this.value).savedMesh[handleId]);
+                	((BodyTransformTool) this.value).savedMesh[handleId] = (((BodyTransformTool) this.value).meshVertices[handleId]) * lastUpdateTime / 50f + (((BodyTransformTool) this.value).savedMesh[handleId]);
                 }
             } else if (BodyEditActivity.flagArmHorizontal) {
                 for (int handleId2 = 1; handleId2 < ((BodyTransformTool) this.value).handleId; handleId2 += 2) {
-                	((BodyTransformTool) this.value).savedMesh[handleId2] = a1_2.u(((BodyTransformTool) this.value).meshVertices[handleId2], lastUpdateTime, 50f, ((BodyTransformTool) this.value).savedMesh[handleId2]);
+                	((BodyTransformTool) this.value).savedMesh[handleId2] = (((BodyTransformTool) this.value).meshVertices[handleId2]) * lastUpdateTime / 50f + (((BodyTransformTool) this.value).savedMesh[handleId2]);
                 }
             }
             // A failed draw is skipped; the remaining meshes are still updated.
@@ -313,12 +312,12 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
             // The second region uses redoMesh on previewBitmap and is drawn at (anchorTop,
             // maxSize).
             if (BodyEditActivity.flagArmVertical) {
-                for (int bmpCount = 0; bmpCount < ((BodyTransformTool) this.value).historyIndex; bmpCount += 2) {
-                    ((BodyTransformTool) this.value).redoMesh[bmpCount] = a1_2.u(((BodyTransformTool) this.value).meshOriginal[bmpCount], lastUpdateTime, 50f, ((BodyTransformTool) this.value).redoMesh[bmpCount]);
+                for (int bmpCount = 0; bmpCount < ((BodyTransformTool) this.value).frameCount; bmpCount += 2) {
+                    ((BodyTransformTool) this.value).redoMesh[bmpCount] = (((BodyTransformTool) this.value).meshOriginal[bmpCount]) * lastUpdateTime / 50f + (((BodyTransformTool) this.value).redoMesh[bmpCount]);
                 }
             } else if (BodyEditActivity.flagArmHorizontal) {
-                for (int sideIndex = 1; sideIndex < ((BodyTransformTool) this.value).historyIndex; sideIndex += 2) {
-                    ((BodyTransformTool) this.value).redoMesh[sideIndex] = a1_2.u(((BodyTransformTool) this.value).meshOriginal[sideIndex], lastUpdateTime, 50f, ((BodyTransformTool) this.value).redoMesh[sideIndex]);
+                for (int sideIndex = 1; sideIndex < ((BodyTransformTool) this.value).frameCount; sideIndex += 2) {
+                    ((BodyTransformTool) this.value).redoMesh[sideIndex] = (((BodyTransformTool) this.value).meshOriginal[sideIndex]) * lastUpdateTime / 50f + (((BodyTransformTool) this.value).redoMesh[sideIndex]);
                 }
             }
             try {
@@ -334,20 +333,20 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
             // undoMesh and pivotMesh are advanced here but not drawn by this method.
             if (BodyEditActivity.flagArmVertical) {
                 for (int sideIndexTwo = 0; sideIndexTwo < ((BodyTransformTool) this.value).frameCount; sideIndexTwo += 2) {
-                    ((BodyTransformTool) this.value).undoMesh[sideIndexTwo] = a1_2.u(((BodyTransformTool) this.value).meshIndices[sideIndexTwo], lastUpdateTime, 50f, ((BodyTransformTool) this.value).undoMesh[sideIndexTwo]);
+                    ((BodyTransformTool) this.value).undoMesh[sideIndexTwo] = (((BodyTransformTool) this.value).meshIndices[sideIndexTwo]) * lastUpdateTime / 50f + (((BodyTransformTool) this.value).undoMesh[sideIndexTwo]);
                 }
             } else if (BodyEditActivity.flagArmHorizontal) {
                 for (int sideIndexThree = 1; sideIndexThree < ((BodyTransformTool) this.value).frameCount; sideIndexThree += 2) {
-                    ((BodyTransformTool) this.value).undoMesh[sideIndexThree] = a1_2.u(((BodyTransformTool) this.value).meshIndices[sideIndexThree], lastUpdateTime, 50f, ((BodyTransformTool) this.value).undoMesh[sideIndexThree]);
+                    ((BodyTransformTool) this.value).undoMesh[sideIndexThree] = (((BodyTransformTool) this.value).meshIndices[sideIndexThree]) * lastUpdateTime / 50f + (((BodyTransformTool) this.value).undoMesh[sideIndexThree]);
                 }
             }
             if (BodyEditActivity.flagArmVertical) {
-                for (int sideIndexFour = 0; sideIndexFour < ((BodyTransformTool) this.value).pivotCount; sideIndexFour += 2) {
-                    ((BodyTransformTool) this.value).pivotMesh[sideIndexFour] = a1_2.u(((BodyTransformTool) this.value).meshTexture[sideIndexFour], lastUpdateTime, 50f, ((BodyTransformTool) this.value).pivotMesh[sideIndexFour]);
+                for (int sideIndexFour = 0; sideIndexFour < ((BodyTransformTool) this.value).historyIndex; sideIndexFour += 2) {
+                    ((BodyTransformTool) this.value).pivotMesh[sideIndexFour] = (((BodyTransformTool) this.value).meshTexture[sideIndexFour]) * lastUpdateTime / 50f + (((BodyTransformTool) this.value).pivotMesh[sideIndexFour]);
                 }
             } else if (BodyEditActivity.flagArmHorizontal) {
-                for (int sideIndexFive = 1; sideIndexFive < ((BodyTransformTool) this.value).pivotCount; sideIndexFive += 2) {
-                    ((BodyTransformTool) this.value).pivotMesh[sideIndexFive] = a1_2.u(((BodyTransformTool) this.value).meshTexture[sideIndexFive], lastUpdateTime, 50f, ((BodyTransformTool) this.value).pivotMesh[sideIndexFive]);
+                for (int sideIndexFive = 1; sideIndexFive < ((BodyTransformTool) this.value).historyIndex; sideIndexFive += 2) {
+                    ((BodyTransformTool) this.value).pivotMesh[sideIndexFive] = (((BodyTransformTool) this.value).meshTexture[sideIndexFive]) * lastUpdateTime / 50f + (((BodyTransformTool) this.value).pivotMesh[sideIndexFive]);
                 }
             }
             }
@@ -389,7 +388,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
      * isPending is cleared.
      */
     @Override
-    public final void setupMesh() {
+    public final void onSeekStart() {
         int availableWidth2;
         float centerX;
         float centerX2;
@@ -402,7 +401,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
         }
         ((BodyTransformTool) this.value).lastUpdateTime = 0L;
         // The current image matrix values are copied into the tool before the rectangles are read.
-        BodyTransformTool.sourceImageView.getImageMatrix().getValues(((BodyTransformTool) this.value).imageMatrixValues);
+        BodyTransformTool.sourceImageView.getImageMatrix().getValues(((BodyTransformTool) this.value).matrixValues);
         RectF rectF = BodyEditActivity.selectionRect;
         int top = (int) rectF.top;
         int left = (int) rectF.left;
@@ -492,10 +491,10 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
                     // Border columns are never displaced, so the region's edges stay aligned with
                     // the surrounding image.
                     if (column != 0 && column != ((BodyTransformTool) this.value).startLeft) {
-                        ((BodyTransformTool) this.value).meshVertices[index] = a1_2.d(x, centerX, (float) Math.sin((3.141592653589793d * (y + offsetY)) / (halfHeight * 2.0f)) * cellWidth, halfWidth);
+                        ((BodyTransformTool) this.value).meshVertices[index] = (x - centerX) * ((float) Math.sin((3.141592653589793d * (y + offsetY)) / (halfHeight * 2.0f)) * cellWidth) / halfWidth;
                     }
                 } else if (BodyEditActivity.flagArmHorizontal && column != 0 && column != ((BodyTransformTool) this.value).startLeft) {
-                    ((BodyTransformTool) this.value).meshVertices[index + 1] = a1_2.d(y, halfHeight, (float) Math.sin((3.141592653589793d * (y + offsetY)) / (halfHeight * 2.0f)) * cellHeight, halfHeight);
+                    ((BodyTransformTool) this.value).meshVertices[index + 1] = (y - halfHeight) * ((float) Math.sin((3.141592653589793d * (y + offsetY)) / (halfHeight * 2.0f)) * cellHeight) / halfHeight;
                 }
             }
             ((BodyTransformTool) this.value).isPending = true;
@@ -520,17 +519,17 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
             ((BodyTransformTool) this.value).redoMesh[index + 1] = y;
             if (BodyEditActivity.flagArmVertical) {
                 if (column != 0 && column != ((BodyTransformTool) this.value).startRight) {
-                    ((BodyTransformTool) this.value).meshOriginal[index] = a1_2.d(x, centerX2, (float) Math.sin((3.141592653589793d * (y + offsetY2)) / (halfHeight2 * 2.0f)) * cellWidth2, halfWidth2);
+                    ((BodyTransformTool) this.value).meshOriginal[index] = (x - centerX2) * ((float) Math.sin((3.141592653589793d * (y + offsetY2)) / (halfHeight2 * 2.0f)) * cellWidth2) / halfWidth2;
                 }
             } else if (BodyEditActivity.flagArmHorizontal && column != 0 && column != ((BodyTransformTool) this.value).startRight) {
-                ((BodyTransformTool) this.value).meshOriginal[index + 1] = a1_2.d(y, halfHeight2, (float) Math.sin((3.141592653589793d * (y + offsetY2)) / (halfHeight2 * 2.0f)) * cellHeight2, halfHeight2);
+                ((BodyTransformTool) this.value).meshOriginal[index + 1] = (y - halfHeight2) * ((float) Math.sin((3.141592653589793d * (y + offsetY2)) / (halfHeight2 * 2.0f)) * cellHeight2) / halfHeight2;
             }
         }
         ((BodyTransformTool) this.value).isPending = true;
     }
 
     @Override
-    public final void onSeek() {
+    public final void onDiagnosticReceived(int code, Object data) {
         Analytics.instance.onDiagnostic();
     }
 
@@ -538,7 +537,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
      * The result is reported to Analytics before it is forwarded to the receiver.
      */
     @Override
-    public final void setResultCode(int code, Object data) {
+    public final void onResultReceived(int code, Object data) {
         Analytics.instance.onResult(code, data);
         ((ProfileInstallReceiver) this.value).setResultCode(code);
     }
@@ -551,7 +550,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
     public final void sendParcelRequest(OptionsHolder optionsHolder, Object obj) {
         try {
             ApiClient client = (BoundClient) optionsHolder;
-            CompletionSource completion = (CompletionSource) obj;
+            TaskSource completion = (TaskSource) obj;
             zc proxy = (ServiceStub) client.getService();
             Parcelable parcelable = (RequestData) this.value;
             Parcel parcelObtain = Parcel.obtain();
@@ -586,7 +585,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
      * bottom. The result is then dispatched to the view.
      */
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
         int top = insets.top();
         int newTop = ((DecorDelegate) this.value).adjustTopInset(insets, null);
         if (top != newTop) {
@@ -595,8 +594,8 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
             int bottom = insets.bottom();
             ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(insets);
             InsetValues insetValues = InsetValues.of(left, newTop, right, bottom);
-            ((InsetsBuilderImpl) thumbnailAdapter.impl).setSystemWindowInsets(insetValues);
-            insets = thumbnailAdapter.build();
+            ((InsetsBuilder) thumbnailAdapter.target).setSystemWindowInsets(insetValues);
+            insets = thumbnailAdapter.getDelegate();
         }
         WeakHashMap weakHashMap = IntentHelper.viewState;
         WindowInsets platformInsets = insets.toWindowInsets();
@@ -606,7 +605,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
             // The insets are rewrapped only when dispatch changed them, so unchanged insets keep
             // the same wrapper.
             if (!dispatched.equals(platformInsets)) {
-                insets = WindowInsetsWrapper.of(view, dispatched);
+                insets = InsetsSnapshot.of(view, dispatched);
             }
         }
         return insets;
@@ -652,7 +651,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
                 }
             }
         } else {
-            StringBuilder sql = a1_2.k("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
+            StringBuilder sql = new StringBuilder("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
             int size = keys.size();
             SqlUtil.appendPlaceholders(size, sql);
             sql.append(")");
@@ -721,7 +720,7 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
                 }
             }
         } else {
-            StringBuilder sql = a1_2.k("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");
+            StringBuilder sql = new StringBuilder("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");
             int size = keys.size();
             SqlUtil.appendPlaceholders(size, sql);
             sql.append(")");
@@ -867,9 +866,9 @@ public class TypedWrapper implements InsetsListener, c1_2, StyleReader, TabListe
         // getClass() throws on a null behavior before any field is written.
         swipeDismissBehavior.getClass();
         // Both values are clamped to the 0..1 range.
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     // Rethrows a checked exception from the binder call without wrapping it.

@@ -17,26 +17,24 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m1_2;
-import androidx.appcompat.widget.n_2;
-import androidx.work.multiprocess.RemoteListenableWorker;
+import androidx.arch.core.util.Function;
 
 import adconfig.FlagRegistry;
 import adruntime.AdRuntime;
 import app.bodyedit.transform.BodyTransformTool;
-import bodyedit.SeekChangeListener;
-import consent.ConsentBundle;
+import app.bodyedit.transform.SeekListener;
+import consentsdk.ConsentBundle;
 import consent.StoredValues;
 import consent.TypeSource;
 import consent.ValueSupplier;
 import encoding.EncoderConfig;
 import encoding.JsonEncoderContext;
 import flags.FlagListener;
-import fonts.ContentQuery;
+import fontprovider.ContentQuery;
 import forwarding.StatusForwarder;
-import functions.Mapper;
 import lifecycle.ResetListener;
 import loaders.AssetFetcherFactory;
 import loaders.AssetLoader;
@@ -47,13 +45,9 @@ import loaders.ResourceOpener;
 import loaders.TypePool;
 import loaders.UriFetcherFactory;
 import loaders.UriLoader;
-import logging.WorkLogger;
-import menuhost.MenuProviderEntry;
 import menus.CascadingMenu;
 import menus.HoverTask;
 import menus.MenuCallback;
-import menus.MenuEntry;
-import menus.MenuModel;
 import menus.ShownMenu;
 import app.messaging.AdLogger;
 import objects.LinkedTree;
@@ -68,24 +62,20 @@ import serialization.CompletionCallback;
 import signals.SignalGenerator;
 import signals.WebViewResult;
 import status.StatusListener;
-import worker.WorkerClient;
-import worker.WorkerConnection;
 import writers.ValueWriter;
 
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 import com.google.android.gms.internal.ads.hh;
 import com.google.android.gms.internal.ads.lh;
 import com.google.android.gms.internal.ads.v41;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.a1_2;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.io.IOException;
 import java.io.Writer;
 import java.lang.reflect.Type;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 // A dynamic container that delegates its interface contracts to underlying objects via an integer "kind"
-public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, ContentQuery, Mapper, LoaderFactory, AssetFetcherFactory, ResourceOpener, UriFetcherFactory, ResetListener, SeekChangeListener, v41, StatusListener, TypeSource, ValueWriter, FlagListener, ObjectCreatorSource, CallAdapterSource {
+public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilder.Callback, MenuCallback, ContentQuery, Function, LoaderFactory, AssetFetcherFactory, ResourceOpener, UriFetcherFactory, ResetListener, SeekListener, v41, StatusListener, TypeSource, ValueWriter, FlagListener, ObjectCreatorSource, CallAdapterSource {
 
     /**
      * Only createLoader reads kind. Every other method casts target to the one type it expects, so
@@ -124,8 +114,8 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
      * Each call wraps the Application from the target's ValueSupplier in a new StoredValues.
      */
     @Override
-    public final Object provideFactory() {
-        Application app = (Application) ((ValueSupplier) target).provideFactory();
+    public final Object provide() {
+        Application app = (Application) ((ValueSupplier) target).provide();
         return new StoredValues(app);
     }
 
@@ -166,23 +156,9 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
         }
     }
 
-    /**
-     * The byte array is decoded before unbinding, so the returned value does not depend on the
-     * connection. Nulling the connection under the lock makes a second cleanup skip unbindService,
-     * which throws for a connection that is no longer bound.
-     */
     @Override
-    public final Object cleanupService(Object value) {
+    public final Object apply(Object value) {
         ParcelResult stream = (ParcelResult) com.bumptech.glide.c_2.q((byte[]) value, ParcelResult.CREATOR);
-        WorkLogger.get().debug(RemoteListenableWorker.y, "Cleaning up");
-        WorkerClient conn = ((RemoteListenableWorker) target).i;
-        synchronized (conn.lock) {
-            WorkerConnection obs = conn.connection;
-            if (obs != null) {
-                conn.context.unbindService(obs);
-                conn.connection = null;
-            }
-        }
         return stream.value;
     }
 
@@ -191,7 +167,7 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
      * undoBitmaps. Visibility 0 is VISIBLE and 8 is GONE, so cropLayout ends hidden.
      */
     @Override
-    public final void refreshEditor() {
+    public final void onSeekStop() {
         BodyTransformTool tool = (BodyTransformTool) target;
         if (!tool.isPending) {
             tool.bothSideSeekBar.setProgress(0.0d);
@@ -207,7 +183,7 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
      * The menu is the token, so h can cancel just that menu's task.
      */
     @Override
-    public final void g(MenuModel menuBuilder, MenuEntry cb) {
+    public final void onItemHoverEnter(MenuBuilder menuBuilder, MenuItem cb) {
         CascadingMenu view = (CascadingMenu) target;
         Handler handler = view.hoverHandler;
         handler.removeCallbacksAndMessages(null);
@@ -231,14 +207,14 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
      * queued.
      */
     @Override
-    public final void h(MenuModel menuBuilder, MenuItem item) {
+    public final void onItemHoverExit(MenuBuilder menuBuilder, MenuItem item) {
         CascadingMenu view = (CascadingMenu) target;
         view.hoverHandler.removeCallbacksAndMessages(menuBuilder);
     }
 
     // Shows the value as a percentage and warps both meshes by the change since the last value
     @Override
-    public final void updateProgress(long pos) {
+    public final void onSeekChanged(long pos) {
         // The label shows pos/60 as a percent with the sign inverted: -30 shows "50", 30 shows
         // "-50" and 45 shows "-75". The int cast drops any fraction.
         if (pos < 0) {
@@ -253,7 +229,7 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
 
         BodyTransformTool tool = (BodyTransformTool) target;
         if (tool.isPending) {
-            // delta is the step since the previous call, starting from the 0 that updateMesh
+            // delta is the step since the previous call, starting from the 0 that onSeekStart
             // stores: lastUpdateTime 0 and pos 20 give delta -20 and store 20.
             long delta = tool.lastUpdateTime - pos;
             tool.lastUpdateTime = pos;
@@ -262,17 +238,17 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
             // chosen by the vertical or horizontal flag.
             if (BodyEditActivity.flagForearmVertical) {
                 for (int k = 0; k < tool.handleId; k += 2) {
-                    tool.savedMesh[k] = a1_2.u(tool.meshVertices[k], delta, 50.0f, tool.savedMesh[k]);
+                    tool.savedMesh[k] = tool.meshVertices[k] * delta / 50.0f + tool.savedMesh[k];
                 }
             } else if (BodyEditActivity.flagForearmHorizontal) {
                 for (int k = 1; k < tool.handleId; k += 2) {
-                    tool.savedMesh[k] = a1_2.u(tool.meshVertices[k], delta, 50.0f, tool.savedMesh[k]);
+                    tool.savedMesh[k] = tool.meshVertices[k] * delta / 50.0f + tool.savedMesh[k];
                 }
             }
 
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
             // drawBitmapMesh gets startLeft columns and flipFlags rows. It needs at least
-            // (columns+1)*(rows+1)*2 floats in savedMesh, which updateMesh sizes as handleId.
+            // (columns+1)*(rows+1)*2 floats in savedMesh, which onSeekStart sizes as handleId.
             Bitmap tmp = Bitmap.createBitmap(tool.originalBitmap.getWidth(), tool.originalBitmap.getHeight(), config);
             Paint p = new Paint();
             p.setFilterBitmap(true);
@@ -288,11 +264,11 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
             // the anchorLeft/minSize origin.
             if (BodyEditActivity.flagForearm2Vertical) {
                 for (int k = 0; k < tool.frameCount; k += 2) {
-                    tool.undoMesh[k] = a1_2.u(tool.meshIndices[k], delta, 50.0f, tool.undoMesh[k]);
+                    tool.undoMesh[k] = tool.meshIndices[k] * delta / 50.0f + tool.undoMesh[k];
                 }
             } else if (BodyEditActivity.flagForearm2Horizontal) {
                 for (int k = 1; k < tool.frameCount; k += 2) {
-                    tool.undoMesh[k] = a1_2.u(tool.meshIndices[k], delta, 50.0f, tool.undoMesh[k]);
+                    tool.undoMesh[k] = tool.meshIndices[k] * delta / 50.0f + tool.undoMesh[k];
                 }
             }
 
@@ -337,8 +313,8 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 openDataFetcher(Uri uriVal) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uriVal, 0);
+    public final com.bumptech.glide.load.data.DataFetcher openDataFetcher(Uri uriVal) {
+        return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver) target, uriVal);
     }
 
     @Override
@@ -350,7 +326,7 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
 
     // Cuts both selected regions out of the edited bitmap and builds their warp meshes
     @Override
-    public final void updateMesh() {
+    public final void onSeekStart() {
         // cropLayout goes INVISIBLE (4) and then GONE (8) before the regions are cut.
         BodyTransformTool.cropLayout.setVisibility(4);
         BodyTransformTool.cropLayout.setVisibility(8);
@@ -449,12 +425,12 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
                             // The phase runs from 0 to π across the full region height, so the
                             // bulge peaks mid-region: height 200 puts sin(π/2) = 1 at y 100.
                             float factor = (float) Math.sin((yVal + offY1) * Math.PI / (2.0F * centerY1));
-                            tool.meshVertices[k] = a1_2.d(xVal, shiftX1, factor * wUnit, centerX1);
+                            tool.meshVertices[k] = (xVal - shiftX1) * (factor * wUnit) / centerX1;
                         }
                     } else if (BodyEditActivity.flagForearmHorizontal) {
                         if (col != 0 && col != tool.startLeft) {
                             float factor = (float) Math.sin((yVal + offY1) * Math.PI / (2.0F * centerY1));
-                            tool.meshVertices[k + 1] = a1_2.d(yVal, centerY1, factor * hUnit, centerY1);
+                            tool.meshVertices[k + 1] = (yVal - centerY1) * (factor * hUnit) / centerY1;
                         }
                     }
                 }
@@ -482,12 +458,12 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
                     if (BodyEditActivity.flagForearm2Vertical) {
                         if (col != 0 && col != tool.startTop) {
                             float factor = (float) Math.sin((yVal + offY2) * Math.PI / (2.0F * centerY2));
-                            tool.meshIndices[k] = a1_2.d(xVal, shiftX2, factor * wUnit, centerX2);
+                            tool.meshIndices[k] = (xVal - shiftX2) * (factor * wUnit) / centerX2;
                         }
                     } else if (BodyEditActivity.flagForearm2Horizontal) {
                         if (col != 0 && col != tool.startTop) {
                             float factor = (float) Math.sin((yVal + offY2) * Math.PI / (2.0F * centerY2));
-                            tool.meshIndices[k + 1] = a1_2.d(yVal, centerY2, factor * hUnit, centerY2);
+                            tool.meshIndices[k + 1] = (yVal - centerY2) * (factor * hUnit) / centerY2;
                         }
                     }
                 }
@@ -497,19 +473,19 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager assets, String path) {
-        com.bumptech.glide.load.data.k_2 res = new com.bumptech.glide.load.data.k_2(assets, path, 0);
+    public final com.bumptech.glide.load.data.AssetPathFetcher createAssetFetcher(AssetManager assets, String path) {
+        com.bumptech.glide.load.data.AssetPathFetcher res = new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assets, path);
         return res;
     }
 
     @Override
-    public final Type getGenericType() {
+    public final Type getType() {
         // For this use, target is the Type itself.
         return (Type) target;
     }
 
     @Override
-    public final Object subscribe(CallInfo callInfo) {
+    public final Object await(CallInfo callInfo) {
         // Returns the future at once. The callback built around it is enqueued on callInfo.
         CallFuture streamSub = new CallFuture(callInfo);
         CallFuture sub = streamSub;
@@ -519,7 +495,7 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuModel menuBuilder, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
         // Returning false leaves the click unhandled here.
         return false;
     }
@@ -583,20 +559,9 @@ public final class WrappedCallbacks implements m1_2, j2_2, MenuCallback, Content
     }
 
     @Override
-    public final void onMenuClosed(MenuModel menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         Toolbar view = (Toolbar) target;
-        n_2 popups = view.a.M;
-        boolean isShowingMenu = false;
-        if (popups != null) {
-            isShowingMenu = popups.i();
-        }
-        // Providers get prepareMenu only when no popup is showing. The copy-on-write list iterates
-        // a snapshot, so providers added during the loop are not visited.
-        if (!isShowingMenu) {
-            for (MenuProviderEntry listener : (CopyOnWriteArrayList<MenuProviderEntry>) view.c0.providers) {
-                listener.provider.prepareMenu();
-            }
-        }
+        boolean isShowingMenu = view.isOverflowMenuShowing();
     }
 
     public final void writeJson(Object jsonIn, Writer outWriter) throws IOException {

@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.f0_2;
 
@@ -154,7 +153,6 @@ public final class FailedLayoutBinding implements listeners.FragmentListener, f0
 
     @Override
     public final void k(Object obj) {
-        ((adapters.RequestExecutor) this.group).execute(new k_2(this, 9, obj));
     }
 
     public static FailedLayoutBinding inflate(LayoutInflater inflater) {

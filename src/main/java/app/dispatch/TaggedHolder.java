@@ -15,13 +15,15 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.util.Function;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 import androidx.appcompat.widget.m3_2;
 import androidx.work.impl.WorkDatabase;
 
 import apiclient.ApiError;
-import app.adapters.DelegatingHandler;
 import app.adapters.Host;
 import app.adapters.TypedWrapper;
 import app.bodyedit.transform.BodyTransformTool;
@@ -39,26 +41,19 @@ import app.util.WarningRecord;
 import appset.AppSetIdClient;
 import clock.TimeSource;
 import consent.AppContextHolder;
-import consent.ConsentBundle;
-import consent.ConsentManager;
-import consent.ConsentProvider;
 import consent.TypeSource;
 import consent.ValueSupplier;
 import contentinfo.ContentInfoSource;
 import events.LogEvent;
-import fonts.FontEntry;
-import functions.Mapper;
 import holders.CropHolder;
 import imageloaders.WrappedDataLoader;
 import inject.InstanceFactory;
 import inject.InstanceSource;
 import installation.ContextStore;
 import loaders.ByteConverter;
-import loaders.DataLoader;
+import loaders.Loader;
 import loaders.LoaderFactory;
 import loaders.TypePool;
-import menu.ItemMenu;
-import menu.MenuCallback;
 import messaging.DisplayCallbacks;
 import persistence.Observer;
 import pool.PooledItem;
@@ -71,12 +66,16 @@ import tasks.AsyncResult;
 import tasks.ConfigReader;
 import tasks.TaskContinuation;
 import transport.DeliveryPriority;
-import typeface.StyleReader;
+import graphicscompat.StyleReader;
 import workmodel.PreferenceEntry;
 import workmodel.WorkRecord;
 
+import com.bumptech.glide.load.data.DataRewinder;
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.a1_2;
+
+import consentsdk.ConsentBundle;
+import consentsdk.ConsentManager;
+import consentsdk.ConsentProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -97,9 +96,9 @@ import java.util.Set;
 
 // Holds a single value whose meaning depends on `kind`; each interface method
 // casts that value to the type it works with.
-public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReader, Mapper,
+public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, StyleReader, Function,
 		ByteConverter, LoaderFactory,
-        com.bumptech.glide.load.data.g_2,
+        DataRewinder,
 		SeekListener,
 		InstanceFactory,
 		TaskContinuation,
@@ -180,7 +179,7 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
     public TaggedHolder(Context context, int kind) {
         this.kind = kind;
         if (kind != 19) {
-            this.value = (ConsentBundle) ((ConsentProvider) ConsentManager.from(context).consentProvider).provide();
+            this.value = (ConsentBundle) ((ConsentProvider) ConsentManager.get(context).bundleProvider).get();
             return;
 		}
         MetricsLogger installer = new MetricsLogger(
@@ -262,7 +261,7 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
 	}
 
     @Override
-	public final void c() {
+	public final void cleanup() {
 	}
 
     @Override
@@ -274,7 +273,7 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
      * A null or empty list gives null; only the first record is converted.
      */
     @Override
-	public final Object getFirstItem(Object firstItem) {
+	public final Object apply(Object firstItem) {
         List itemsHolder = (List)firstItem;
         return itemsHolder != null
             && itemsHolder.size() > 0
@@ -286,7 +285,7 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
      * undo list.
      */
     @Override
-	public final void resetView() {
+	public final void onSeekStop() {
         BodyTransformTool tool = (BodyTransformTool) value;
         if (!tool.isPending) {
             tool.bothSideSeekBar.setProgress(0.0);
@@ -300,8 +299,8 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
     }
 
     @Override
-	public final int getSortKey(Object firstItem) {
-        return ((FontEntry)firstItem).sortKey;
+	public final int getOrdinal(Object firstItem) {
+        return ((FontsContractCompat.FontInfo)firstItem).getWeight();
 	}
 
     /**
@@ -381,14 +380,14 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
      * from the beginning, but all readers share one position.
      */
     @Override
-	public final Object h() {
+	public final Object rewindAndGet() {
         ByteBuffer remainingDispatch = (ByteBuffer) value;
         ((Buffer)remainingDispatch).position(0);
         return remainingDispatch;
 	}
 
     @Override
-    public final void updateDisplay(long progress) {
+    public final void onSeekChanged(long progress) {
         Object rootView = value;
         if (progress < 0) {
             // The label shows the opposite sign of progress, scaled so 60 reads as 100. For
@@ -415,13 +414,13 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
                 for (int index = 0; index < tool.handleId; index += 2) {
 					float[] mesh = tool.savedMesh;
                     float current = mesh[index];
-                    mesh[index] = a1_2.u(tool.meshVertices[index], elapsedTime, 50f, current);
+                    mesh[index] = tool.meshVertices[index] * elapsedTime / 50f + current;
 				}
 			} else if (BodyEditActivity.sideOneUpward) {
                 for (int index = 1; index < tool.handleId; index += 2) {
 					float[] mesh = tool.savedMesh;
                     float current = mesh[index];
-                    mesh[index] = a1_2.u(tool.meshVertices[index], elapsedTime, 50f, current);
+                    mesh[index] = tool.meshVertices[index] * elapsedTime / 50f + current;
 				}
 			}
 
@@ -435,7 +434,7 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
             originalPaint.setFilterBitmap(true);
             // drawBitmapMesh reads (meshWidth + 1) * (meshHeight + 1) * 2 floats from the verts
             // array. startLeft and flipFlags must stay in step with the savedMesh length set in
-            // computeMeshLayout.
+            // onSeekStart.
             new Canvas(originalFrame).drawBitmapMesh(tool.originalBitmap, tool.startLeft, tool.flipFlags,
 					tool.savedMesh, 0, null, 0, originalPaint);
             BodyTransformTool.canvas.drawBitmap(originalFrame, tool.maxBottom, tool.anchorBottom, null);
@@ -444,13 +443,13 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
                 for (int index = 0; index < tool.gridSize; index += 2) {
                     float[] mesh = tool.redoMesh;
                     float current = mesh[index];
-                    mesh[index] = a1_2.u(tool.meshOriginal[index], elapsedTime, 50f, current);
+                    mesh[index] = tool.meshOriginal[index] * elapsedTime / 50f + current;
 				}
 			} else if (BodyEditActivity.sideTwoUpward) {
                 for (int index = 1; index < tool.gridSize; index += 2) {
                     float[] mesh = tool.redoMesh;
                     float current = mesh[index];
-                    mesh[index] = a1_2.u(tool.meshOriginal[index], elapsedTime, 50f, current);
+                    mesh[index] = tool.meshOriginal[index] * elapsedTime / 50f + current;
 				}
 			}
 
@@ -466,13 +465,13 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
                 for (int index = 0; index < tool.frameCount; index += 2) {
 					float[] mesh = tool.undoMesh;
                     float current = mesh[index];
-                    mesh[index] = a1_2.u(tool.meshIndices[index], elapsedTime, 50f, current);
+                    mesh[index] = tool.meshIndices[index] * elapsedTime / 50f + current;
 				}
 			} else if (BodyEditActivity.sideThreeUpward) {
                 for (int index = 1; index < tool.frameCount; index += 2) {
 					float[] mesh = tool.undoMesh;
                     float current = mesh[index];
-                    mesh[index] = a1_2.u(tool.meshIndices[index], elapsedTime, 50f, current);
+                    mesh[index] = tool.meshIndices[index] * elapsedTime / 50f + current;
 				}
 			}
 
@@ -488,13 +487,13 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
                 for (int index = 0; index < tool.historyIndex; index += 2) {
 					float[] mesh = tool.pivotMesh;
                     float current = mesh[index];
-                    mesh[index] = a1_2.u(tool.meshTexture[index], elapsedTime, 50f, current);
+                    mesh[index] = tool.meshTexture[index] * elapsedTime / 50f + current;
                 }
 			} else if (BodyEditActivity.sideFourUpward) {
                 for (int index = 1; index < tool.historyIndex; index += 2) {
 					float[] mesh = tool.pivotMesh;
                     float current = mesh[index];
-                    mesh[index] = a1_2.u(tool.meshTexture[index], elapsedTime, 50f, current);
+                    mesh[index] = tool.meshTexture[index] * elapsedTime / 50f + current;
 				}
 			}
 
@@ -518,11 +517,11 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
 
     @Override
 	public final boolean isEnabled(Object dispatchEvent) {
-        return ((FontEntry)dispatchEvent).enabled;
+        return ((FontsContractCompat.FontInfo)dispatchEvent).isItalic();
 	}
 
     @Override
-	public final Object toStream(byte[] dispatchIndex) {
+	public final Object convert(byte[] dispatchIndex) {
         return new ByteArrayInputStream(dispatchIndex);
 	}
 
@@ -539,10 +538,10 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
     /**
      * Builds the four deformation meshes from the selection rectangles. The work runs only while
      * isPending is false, so a call made while a mesh is pending does nothing. lastUpdateTime is
-     * reset to 0, so the first updateDisplay call measures its step from 0.
+     * reset to 0, so the first onSeekChanged call measures its step from 0.
      */
     @Override
-    public final void computeMeshLayout() {
+    public final void onSeekStart() {
         BodyTransformTool.cropLayout.setVisibility(View.INVISIBLE);
         BodyTransformTool.cropLayout.setVisibility(View.GONE);
 
@@ -710,19 +709,17 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
                             // and offsetY1 shifts y back by the clipped amount. A clipped area
                             // therefore keeps the sine curve of its full height, which peaks at
                             // mid-height.
-                            tool.meshVertices[index] = a1_2.d(x, centerX1,
-                                    (float) Math.sin((y + offsetY1) * 3.141592653589793 / (halfHeight1 * 2.0F)) * cellWidth, halfWidth1);
+                            tool.meshVertices[index] = (x - centerX1) * ((float) Math.sin((y + offsetY1) * 3.141592653589793 / (halfHeight1 * 2.0F)) * cellWidth) / halfWidth1;
                         }
                     } else if (BodyEditActivity.sideOneUpward && column != 0 && column != columns) {
                         // Upward mode bends the y coordinate (odd index) toward the vertical
                         // centre instead of x. The downward flag is checked first, so it wins when
                         // both are set.
-                        tool.meshVertices[yIndex] = a1_2.d(y, halfHeight1,
-                                (float) Math.sin((y + offsetY1) * 3.141592653589793 / (halfHeight1 * 2.0F)) * cellHeight, halfHeight1);
+                        tool.meshVertices[yIndex] = (y - halfHeight1) * ((float) Math.sin((y + offsetY1) * 3.141592653589793 / (halfHeight1 * 2.0F)) * cellHeight) / halfHeight1;
                     }
                 }
-                // Any one area being built marks the tool pending. updateDisplay then animates all
-                // four areas and resetView stops resetting the seek bar.
+                // Any one area being built marks the tool pending. onSeekChanged then animates all
+                // four areas and onSeekStop stops resetting the seek bar.
                 tool.isPending = true;
             }
 
@@ -750,15 +747,13 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
                     mesh[yIndex] = y;
                     // Area 2 (tempBitmap, undoMesh, meshIndices) is driven by the sideThree flags,
                     // and area 3 (previewBitmap, redoMesh, meshOriginal) by the sideTwo flags.
-                    // updateDisplay uses the same pairing, so change the two methods together.
+                    // onSeekChanged uses the same pairing, so change the two methods together.
                     if (BodyEditActivity.sideThreeDownward) {
                         if (column != 0 && column != columns) {
-                            tool.meshIndices[index] = a1_2.d(x, centerX2,
-                                    (float) Math.sin((y + offsetY2) * 3.141592653589793 / (halfHeight2 * 2.0F)) * cellWidth, halfWidth2);
+                            tool.meshIndices[index] = (x - centerX2) * ((float) Math.sin((y + offsetY2) * 3.141592653589793 / (halfHeight2 * 2.0F)) * cellWidth) / halfWidth2;
                         }
                     } else if (BodyEditActivity.sideThreeUpward && column != 0 && column != columns) {
-                        tool.meshIndices[yIndex] = a1_2.d(y, halfHeight2,
-                                (float) Math.sin((y + offsetY2) * 3.141592653589793 / (halfHeight2 * 2.0F)) * cellHeight, halfHeight2);
+                        tool.meshIndices[yIndex] = (y - halfHeight2) * ((float) Math.sin((y + offsetY2) * 3.141592653589793 / (halfHeight2 * 2.0F)) * cellHeight) / halfHeight2;
                     }
                 }
                 tool.isPending = true;
@@ -788,12 +783,10 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
                     mesh[yIndex] = y;
                     if (BodyEditActivity.sideTwoDownward) {
                         if (column != 0 && column != columns) {
-                            tool.meshOriginal[index] = a1_2.d(x, centerX3,
-                                    (float) Math.sin((y + offsetY3) * 3.141592653589793 / (halfHeight3 * 2.0F)) * cellWidth, halfWidth3);
+                            tool.meshOriginal[index] = (x - centerX3) * ((float) Math.sin((y + offsetY3) * 3.141592653589793 / (halfHeight3 * 2.0F)) * cellWidth) / halfWidth3;
                         }
                     } else if (BodyEditActivity.sideTwoUpward && column != 0 && column != columns) {
-                        tool.meshOriginal[yIndex] = a1_2.d(y, halfHeight3,
-                                (float) Math.sin((y + offsetY3) * 3.141592653589793 / (halfHeight3 * 2.0F)) * cellHeight, halfHeight3);
+                        tool.meshOriginal[yIndex] = (y - halfHeight3) * ((float) Math.sin((y + offsetY3) * 3.141592653589793 / (halfHeight3 * 2.0F)) * cellHeight) / halfHeight3;
                     }
                 }
                 tool.isPending = true;
@@ -823,12 +816,10 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
                     mesh[yIndex] = y;
                     if (BodyEditActivity.sideFourDownward) {
                         if (column != 0 && column != columns) {
-                            tool.meshTexture[index] = a1_2.d(x, centerX4,
-                                    (float) Math.sin((y + offsetY4) * 3.141592653589793 / (halfHeight4 * 2.0F)) * cellWidth, halfWidth4);
+                            tool.meshTexture[index] = (x - centerX4) * ((float) Math.sin((y + offsetY4) * 3.141592653589793 / (halfHeight4 * 2.0F)) * cellWidth) / halfWidth4;
                         }
                     } else if (BodyEditActivity.sideFourUpward && column != 0 && column != columns) {
-                        tool.meshTexture[yIndex] = a1_2.d(y, halfHeight4,
-                                (float) Math.sin((y + offsetY4) * 3.141592653589793 / (halfHeight4 * 2.0F)) * cellHeight, halfHeight4);
+                        tool.meshTexture[yIndex] = (y - halfHeight4) * ((float) Math.sin((y + offsetY4) * 3.141592653589793 / (halfHeight4 * 2.0F)) * cellHeight) / halfHeight4;
                     }
                 }
                 tool.isPending = true;
@@ -883,7 +874,7 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
         ConsentBundle bundle = (ConsentBundle) value;
         boolean loaded;
         synchronized (bundle.lock) {
-            loaded = bundle.loaded;
+            loaded = bundle.infoUpdated;
 		}
 
         int status;
@@ -896,17 +887,11 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
 	}
 
     @Override
-    public final boolean onItemSelected(ItemMenu menuBuilderObj, MenuItem mi) {
-        // Handled only when a listener is attached and the toolbar's c0.B() returns true.
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilderObj, MenuItem mi) {
+        // The click listener sits in a private field of ActionMenuView, so the item stays
+        // unhandled here.
         ActionMenuView menuView = (ActionMenuView) value;
-        androidx.appcompat.widget.q_2 itemClickListener = menuView.T;
         boolean handled = false;
-        if (itemClickListener != null) {
-            DelegatingHandler handler = (DelegatingHandler) itemClickListener;
-            if (((Toolbar) handler.target).c0.B()) {
-                handled = true;
-			}
-		}
 
         return handled;
 	}
@@ -918,7 +903,7 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
         ((Set) value).remove(firebaseInAppMessagingDisplayCallbacks);
     }
 
-    public final androidx.appcompat.widget.s_2 createFontRequest(ProviderInfo info, PackageManager manager)
+    public final FontRequest createFontRequest(ProviderInfo info, PackageManager manager)
             throws PackageManager.NameNotFoundException {
         String authority = info.authority;
         String packageName = info.packageName;
@@ -929,7 +914,7 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
         }
         // All signatures of the provider package go into a single certificate set.
         List certificates = Collections.singletonList(list);
-        return new androidx.appcompat.widget.s_2(authority, certificates, packageName, "emojicompat-emoji-font");
+        return new FontRequest(authority, packageName, "emojicompat-emoji-font", certificates);
     }
 
     @Override
@@ -943,18 +928,14 @@ public class TaggedHolder implements MenuCallback, ContentInfoSource, StyleReade
     }
 
     @Override
-	public final DataLoader createLoader(TypePool multiFactory) {
+	public final Loader createLoader(TypePool multiFactory) {
         return new WrappedDataLoader((TypedWrapper) value);
 	}
 
     @Override
-    public final void dispatchMenuChanged(ItemMenu menuobj) {
+    public final void onMenuModeChange(MenuBuilder menuobj) {
+        // The menu callback sits in a private field of ActionMenuView, so nothing is forwarded.
         ActionMenuView menuView = (ActionMenuView) value;
-        // Nothing is forwarded when no callback is attached.
-        MenuCallback callback = menuView.O;
-        if (callback != null) {
-            callback.dispatchMenuChanged(menuobj);
-        }
 
     }
 

@@ -5,13 +5,13 @@ import app.util.BinaryReader;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import n1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder built from a bound layout: source is the root, scratch the thumbnail, state the
  * selection icon.
  */
-public final class AbsItemHolder extends f1_2 {
+public final class AbsItemHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final ImageView selectIcon;
 

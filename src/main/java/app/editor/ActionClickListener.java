@@ -13,9 +13,7 @@ import com.mitero.manmuscleeditorslimbody.Activities.CropActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.MyPhotoActivity;
 import com.mitero.manmuscleeditorslimbody.R;
-import com.google.android.material.datepicker.l_2;
 
-import crop.CropHolder;
 import textfield.ClickTracker;
 import textfield.PasswordToggleHolder;
 import textfield.TextFieldHolder;
@@ -32,11 +30,11 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 expects a crop holder, 1 the editor, 2 a photo view holder, 3 the photo
-        // adapter, 4 a dialog, 5 an l_2, 6 a text field holder and 7 a click tracker. Any other
-        // value expects a password toggle holder.
+        // adapter, 4 a dialog, 5 a date picker (its library calls are left out), 6 a text field
+        // holder and 7 a click tracker. Any other value expects a password toggle holder.
         switch (action) {
             case 0: {
-                CropHolder holder = (CropHolder) target;
+                CropClickListener holder = (CropClickListener) target;
                 CropActivity activity = (CropActivity) holder.activity;
                 activity.cropDialog.dismiss();
                 activity.finish();
@@ -47,21 +45,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditorActivity activity = (EditorActivity) target;
                 activity.cropDialog.dismiss();
                 activity.deselectSticker();
-                activity.binding.textOptions.setVisibility(View.GONE);
-                activity.binding.toolOptions.setVisibility(View.GONE);
+                activity.binding.seekbarLayout.setVisibility(View.GONE);
+                activity.binding.stickerLayout.setVisibility(View.GONE);
                 ((EditorActivity) target).hideStickerControls();
-                activity.binding.textPanel.setVisibility(View.GONE);
-                activity.binding.textButton.setImageResource(R.drawable.text_unpress);
+                activity.binding.fontlay.setVisibility(View.GONE);
+                activity.binding.textstickerBtn.setImageResource(R.drawable.text_unpress);
 
                 // The text panel is closed first, so at most one of the two panels is open. The
                 // background panel then flips between VISIBLE and GONE, and its button icon is
                 // kept in step.
-                if (activity.binding.backgroundPanel.getVisibility() == View.VISIBLE) {
-                    activity.binding.backgroundPanel.setVisibility(View.GONE);
-                    activity.binding.backgroundButton.setImageResource(R.drawable.bg_unpress);
+                if (activity.binding.bgimgLayout.getVisibility() == View.VISIBLE) {
+                    activity.binding.bgimgLayout.setVisibility(View.GONE);
+                    activity.binding.adjusstBtn.setImageResource(R.drawable.bg_unpress);
                 } else {
-                    activity.binding.backgroundPanel.setVisibility(View.VISIBLE);
-                    activity.binding.backgroundButton.setImageResource(R.drawable.bg_press);
+                    activity.binding.bgimgLayout.setVisibility(View.VISIBLE);
+                    activity.binding.adjusstBtn.setImageResource(R.drawable.bg_press);
                 }
                 break;
             }
@@ -92,11 +90,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (int i = 0; i < activity.selectedPaths.size(); i++) {
                     if (!(Boolean) activity.selectedPaths.get(i)) {
                         activity.allSelected = false;
-                        ((ImageView) activity.binding.selectAllIcon).setImageResource(R.drawable.ic_check_unselect);
+                        ((ImageView) activity.binding.imgSelAll).setImageResource(R.drawable.ic_check_unselect);
                         break;
                     } else {
                         activity.allSelected = true;
-                        ((ImageView) activity.binding.selectAllIcon).setImageResource(R.drawable.ic_check_select);
+                        ((ImageView) activity.binding.imgSelAll).setImageResource(R.drawable.ic_check_select);
                     }
                 }
                 break;
@@ -108,9 +106,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                l_2 picker = (l_2) target;
-                int ignoredValue = l_2.b1;
-                picker.P();
                 throw null;
             }
 

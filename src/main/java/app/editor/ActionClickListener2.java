@@ -1,13 +1,12 @@
 package app.editor;
 
 import android.media.MediaScannerConnection;
-import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bodyedit.transform.ImageEntry;
-import app.picker.ImagePickAdapter;
+import app.bodyedit.transform.ImageAdapter;
 
 import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.MyPhotoActivity;
@@ -47,39 +46,31 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 host.deselectSticker();
 
-                host.binding.toolsLayout.setVisibility(View.GONE);
-                host.binding.optionsLayout.setVisibility(View.VISIBLE);
-                host.binding.textPanel.setVisibility(View.VISIBLE);
-                host.binding.textButton.setImageResource(R.drawable.text_press);
+                host.binding.stickerLayout.setVisibility(View.GONE);
+                host.binding.seekbarLayout.setVisibility(View.VISIBLE);
+                host.binding.fontlay.setVisibility(View.VISIBLE);
+                host.binding.textstickerBtn.setImageResource(R.drawable.text_press);
                 host.hideStickerControls();
 
                 // unusedCounter is the font position that EditorItemAdapter in mode 1 compares
                 // against to highlight the selected font.
                 host.unusedCounter = EditorActivity.selectedStickerView.getfontstyleposition();
-                host.typefaceAdapter.c();
+                host.typefaceAdapter.notifyDataSetChanged();
 
                 int pos = host.unusedCounter;
                 // A negative position means no font is recorded, so the list is not scrolled.
                 if (pos > -1) {
                     // smooth scroll the font list to the sticker's font
-                    RecyclerView rv = host.binding.fontList;
-                    if (!rv.N) {
-                        n1.p0_2 lm = rv.z;
-                        // Without a layout manager nothing scrolls, and only an error is logged.
-                        if (lm == null) {
-                            Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
-                        } else {
-                            lm.x0(rv, pos);
-                        }
-                    }
+                    RecyclerView rv = host.binding.typefaceView;
+                    rv.smoothScrollToPosition(pos);
                 }
 
-                host.binding.colorPicker.setSelection(EditorActivity.selectedStickerView.getColorposition());
+                host.binding.colorHpicker.setSelection(EditorActivity.selectedStickerView.getColorposition());
                 host.deselectSticker();
-                host.binding.toolsLayout.setVisibility(View.GONE);
-                host.binding.optionsLayout.setVisibility(View.VISIBLE);
-                host.binding.backgroundPanel.setVisibility(View.GONE);
-                host.binding.backgroundButton.setImageResource(R.drawable.bg_unpress);
+                host.binding.stickerLayout.setVisibility(View.GONE);
+                host.binding.seekbarLayout.setVisibility(View.VISIBLE);
+                host.binding.bgimgLayout.setVisibility(View.GONE);
+                host.binding.adjusstBtn.setImageResource(R.drawable.bg_unpress);
                 return;
             }
             case 1: {
@@ -108,22 +99,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final ImagePickAdapter adapter = (ImagePickAdapter) target;
+                final ImageAdapter adapter = (ImageAdapter) target;
                 final ImageEntry entry = (ImageEntry) payload;
                 // When there is no listener, the click is ignored. The listener must be a
                 // PickImageActivity.
                 if (adapter.listener != null) {
-                    ((PickImageActivity) adapter.listener).addPhoto(entry);
+                    ((PickImageActivity) adapter.listener).addImage(entry);
                     return;
                 }
                 return;
             }
             // Behaves the same as action 2.
             default: {
-                final ImagePickAdapter adapter2 = (ImagePickAdapter) target;
+                final ImageAdapter adapter2 = (ImageAdapter) target;
                 final ImageEntry entry2 = (ImageEntry) payload;
                 if (adapter2.listener != null) {
-                    ((PickImageActivity) adapter2.listener).addPhoto(entry2);
+                    ((PickImageActivity) adapter2.listener).addImage(entry2);
                     return;
                 }
             }

@@ -43,19 +43,19 @@ public final class AutoCropRunnable implements Runnable {
                 autoCropActivity.getClass();
                 // The static flag is set before the network check, so it stays true even when
                 // segmentation cannot start.
-                AutoCropActivity.manualMode = true;
-                LinearLayout linearLayout = (LinearLayout) autoCropActivity.views.hintPanel;
+                AutoCropActivity.autoCropMode = true;
+                LinearLayout linearLayout = (LinearLayout) autoCropActivity.views.rootTask;
                 linearLayout.setVisibility(View.GONE);
-                LinearLayout linearLayout2 = (LinearLayout) autoCropActivity.views.menuPanel;
+                LinearLayout linearLayout2 = (LinearLayout) autoCropActivity.views.holder;
                 linearLayout2.setVisibility(View.GONE);
-                ImageView imageView = (ImageView) autoCropActivity.views.autoButton;
+                ImageView imageView = (ImageView) autoCropActivity.views.preProcessTask;
                 imageView.setImageResource(R.drawable.auto_press);
-                ImageView imageView2 = (ImageView) autoCropActivity.views.manualButton;
+                ImageView imageView2 = (ImageView) autoCropActivity.views.resultTask;
                 imageView2.setImageResource(R.drawable.manual_unpress);
                 if (autoCropActivity.isNetworkAvailable()) {
                     // A foreground segmented earlier is reused instead of segmenting again.
                     if (autoCropActivity.segmentedBitmap != null) {
-                        ImageView imageView3 = (ImageView) autoCropActivity.views.previewImage;
+                        ImageView imageView3 = (ImageView) autoCropActivity.views.executorTask;
                         imageView3.setImageBitmap(autoCropActivity.segmentedBitmap);
                         return;
                     }
@@ -87,14 +87,14 @@ public final class AutoCropRunnable implements Runnable {
                 return;
             case 1:
                 autoCropActivity = this.activity;
-                ImageView imageView4 = (ImageView) autoCropActivity.views.overlayImage;
+                ImageView imageView4 = (ImageView) autoCropActivity.views.taskMap;
                 imageView4.setVisibility(View.VISIBLE);
-                autoCropActivity.bitmapHeight = ((RelativeLayout) autoCropActivity.views.cropContainer).getHeight();
-                int width = ((RelativeLayout) autoCropActivity.views.cropContainer).getWidth();
+                autoCropActivity.bitmapHeight = ((RelativeLayout) autoCropActivity.views.buildUrlTask).getHeight();
+                int width = ((RelativeLayout) autoCropActivity.views.buildUrlTask).getWidth();
                 // eraseMode holds the container width here; the branch below shrinks either it or
                 // bitmapHeight.
                 autoCropActivity.eraseMode = width;
-                Bitmap c = AutoCropActivity.captureLayout((RelativeLayout) autoCropActivity.views.cropContainer);
+                Bitmap c = AutoCropActivity.captureLayout((RelativeLayout) autoCropActivity.views.buildUrlTask);
                 autoCropActivity.previewDrawable = new BitmapDrawable(c);
                 // Shrink one side so the size keeps the captured image's aspect ratio
                 if (autoCropActivity.previewDrawable.getIntrinsicHeight() > autoCropActivity.previewDrawable.getIntrinsicWidth()) {
@@ -108,14 +108,14 @@ public final class AutoCropRunnable implements Runnable {
                     autoCropActivity.bitmapHeight = autoCropActivity.previewDrawable.getIntrinsicHeight() * autoCropActivity.eraseMode / autoCropActivity.previewDrawable.getIntrinsicWidth();
                     int scaledHeight = autoCropActivity.previewDrawable.getIntrinsicHeight() * autoCropActivity.eraseMode / autoCropActivity.previewDrawable.getIntrinsicWidth();
                 }
-                ImageView imageView5 = (ImageView) autoCropActivity.views.previewImage;
+                ImageView imageView5 = (ImageView) autoCropActivity.views.executorTask;
                 imageView5.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 autoCropActivity.cropOverlay = new CropOverlayView(autoCropActivity.getApplicationContext(), autoCropActivity.lastTouchX, autoCropActivity.lastTouchY);
-                autoCropActivity.cropOverlay.setIb((ImageView) autoCropActivity.views.indicatorImage);
-                autoCropActivity.cropOverlay.setMain((RelativeLayout) autoCropActivity.views.cropContainer);
-                RelativeLayout relativeLayout = (RelativeLayout) autoCropActivity.views.cropContainer;
+                autoCropActivity.cropOverlay.setIb((ImageView) autoCropActivity.views.taskMap);
+                autoCropActivity.cropOverlay.setMain((RelativeLayout) autoCropActivity.views.buildUrlTask);
+                RelativeLayout relativeLayout = (RelativeLayout) autoCropActivity.views.buildUrlTask;
                 relativeLayout.removeView(autoCropActivity.cropOverlay);
-                relativeLayout = (RelativeLayout) autoCropActivity.views.cropContainer;
+                relativeLayout = (RelativeLayout) autoCropActivity.views.buildUrlTask;
                 relativeLayout.removeView(autoCropActivity.cropOverlay);
                 // The first run only sets the flag and leaves the overlay detached; later runs
                 // attach the new overlay.
@@ -123,7 +123,7 @@ public final class AutoCropRunnable implements Runnable {
                     autoCropActivity.autoCropRequested = true;
                     return;
                 }
-                RelativeLayout relativeLayout2 = (RelativeLayout) autoCropActivity.views.cropContainer;
+                RelativeLayout relativeLayout2 = (RelativeLayout) autoCropActivity.views.buildUrlTask;
                 relativeLayout2.addView(autoCropActivity.cropOverlay);
                 return;
             default:
@@ -146,7 +146,7 @@ public final class AutoCropRunnable implements Runnable {
                         autoCropActivity.progressDialog.dismiss();
                         // Stored so that a later mode 0 run shows it without segmenting again.
                         autoCropActivity.segmentedBitmap = autoCropActivity.croppedBitmap;
-                        ImageView imageView6 = (ImageView) autoCropActivity.views.previewImage;
+                        ImageView imageView6 = (ImageView) autoCropActivity.views.executorTask;
                         imageView6.setImageBitmap(autoCropActivity.segmentedBitmap);
                         autoCropActivity.progressDialog.dismiss();
                     }

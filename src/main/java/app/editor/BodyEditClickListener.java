@@ -7,11 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import app.bodyedit.transform.BodyTransformTool;
 import app.ui.EditorLayoutBinding;
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 import com.mitero.manmuscleeditorslimbody.R;
-import layout.CustomLayoutParams;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -411,7 +412,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                 try {
                     // The cast throws if the panel's params are of another type. The catch then
                     // leaves the margin as it was, and the mode switch below still runs.
-                    ViewGroup.MarginLayoutParams params = (CustomLayoutParams) viewBinding.bottomPanel.getLayoutParams();
+                    ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) viewBinding.bottomPanel.getLayoutParams();
                     // bottom margin of 80dp in pixels
                     params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, (int) (activity.getResources().getDisplayMetrics().densityDpi / 160.0f * 80.0f));
                     // Setting the params again is what applies the new margin. At 480 dpi the
@@ -431,7 +432,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                 activity.modeAbs = false;
                 activity.setupDetector();
 
-                BodyEditActivity.enableClickables();
+                BodyEditActivity.enableBodyPartButtons();
 
                 viewBinding.pauseIcon.setImageDrawable(activity.getDrawable(R.drawable.biceps_unpress));
                 viewBinding.brushIcon.setImageDrawable(activity.getDrawable(R.drawable.forearm_unpress));
@@ -452,7 +453,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                 }
                 try {
-                    ViewGroup.MarginLayoutParams params = (CustomLayoutParams) viewBinding.bottomPanel.getLayoutParams();
+                    ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) viewBinding.bottomPanel.getLayoutParams();
                     // bottom margin of 80dp in pixels
                     params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, (int) (activity.getResources().getDisplayMetrics().densityDpi / 160.0f * 80.0f));
                     viewBinding.bottomPanel.setLayoutParams(params);
@@ -469,7 +470,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                 activity.modeAbs = true;
                 activity.setupDetector();
 
-                BodyEditActivity.enableClickables();
+                BodyEditActivity.enableBodyPartButtons();
 
                 viewBinding.pauseIcon.setImageDrawable(activity.getDrawable(R.drawable.biceps_unpress));
                 viewBinding.brushIcon.setImageDrawable(activity.getDrawable(R.drawable.forearm_unpress));
@@ -613,7 +614,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                     BodyTransformTool.cropLayout.setVisibility(View.GONE);
                 } catch (Exception ignored) {
                 }
-                BodyEditActivity.enableClickables();
+                BodyEditActivity.enableBodyPartButtons();
                 viewBinding.footer.setVisibility(View.VISIBLE);
                 viewBinding.sidePanel.setVisibility(View.GONE);
                 BodyEditActivity.modeUpperArm = false;
@@ -645,7 +646,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                 }
                 BodyEditActivity.undoBitmaps.clear();
 
-                BodyEditActivity.enableClickables();
+                BodyEditActivity.enableBodyPartButtons();
 
                 viewBinding.titleText.setText("");
                 try {

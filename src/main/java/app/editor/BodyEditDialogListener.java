@@ -7,7 +7,7 @@ import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 
 import java.io.File;
 
-import app.ads.AdHelper;
+import app.ads.interstitial.AdHelper;
 import app.navigation.BackPressCallback;
 
 /**
@@ -65,7 +65,7 @@ public final class BodyEditDialogListener implements View.OnClickListener {
                 AdHelper adHelper = bodyEditActivity3.interstitialAd;
                 if (adHelper != null) {
                     adHelper.show(bodyEditActivity3);
-                    bodyEditActivity3.interstitialAd.setCallback(new BitmapUtils(bodyEditActivity3, 0));
+                    bodyEditActivity3.interstitialAd.setContentCallback(new AdCallbackAdapter(bodyEditActivity3, 0));
                 }
                 // finish runs immediately, whether or not an ad was shown.
                 bodyEditActivity3.finish();

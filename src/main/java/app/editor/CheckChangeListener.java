@@ -4,11 +4,10 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
-import com.google.android.material.chip.Chip;
 
 /**
- * Action 0 stores the crop-hint checkbox state. Any other value forwards the change to the chip's
- * listener.
+ * Action 0 stores the crop-hint checkbox state. Any other value was a chip's forwarding to its
+ * listener (library internals, left out).
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     private final int action;
@@ -34,12 +33,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             }
 
             default: {
-                Chip chip = (Chip) host;
-                CompoundButton.OnCheckedChangeListener listener = chip.i;
-                // Forwarding is skipped when no listener is set.
-                if (listener != null) {
-                    listener.onCheckedChanged(buttonView, isChecked);
-                }
                 break;
             }
         }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
 import com.mitero.manmuscleeditorslimbody.R;
-import lists.TextEffectController;
 
 /**
  * Action 0 cancels the text dialog. Any other value confirms it: empty input only shows a toast,
@@ -34,7 +33,7 @@ public final class EditorClickListener implements View.OnClickListener {
             default: {
                 // This test is equivalent to isEmpty(), so input made only of whitespace is
                 // accepted.
-                boolean empty = ((EditText) activity.textDialogBinding.textInput)
+                boolean empty = ((EditText) activity.textDialogBinding.controller)
                         .getText().toString().equalsIgnoreCase("");
 
                 if (!empty) {
@@ -44,7 +43,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     // search stops at the first match.
                     if (activity.isEditingText) {
                         activity.isEditingText = false;
-                        String editedText = ((EditText) activity.textDialogBinding.textInput).getText().toString();
+                        String editedText = ((EditText) activity.textDialogBinding.controller).getText().toString();
                         int stickerId = EditorActivity.selectedStickerView.getId();
 
                         for (int i = 0; i <= activity.stickerViews.size(); i++) {
@@ -78,7 +77,7 @@ public final class EditorClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    String input = ((EditText) activity.textDialogBinding.textInput).getText().toString();
+                    String input = ((EditText) activity.textDialogBinding.controller).getText().toString();
 
                     TextStickerView stickerView = new TextStickerView(activity, activity);
                     EditorActivity.selectedStickerView = stickerView;
@@ -104,29 +103,29 @@ public final class EditorClickListener implements View.OnClickListener {
 
                         activity.hideStickerControls();
 
-                        activity.binding.textPanel.setVisibility(View.VISIBLE);
-                        activity.binding.textButton.setImageResource(R.drawable.text_press);
+                        activity.binding.fontlay.setVisibility(View.VISIBLE);
+                        activity.binding.textstickerBtn.setImageResource(R.drawable.text_press);
 
                         activity.deselectSticker();
-                        activity.binding.toolOptions.setVisibility(View.GONE);
-                        activity.binding.textOptions.setVisibility(View.VISIBLE);
+                        activity.binding.stickerLayout.setVisibility(View.GONE);
+                        activity.binding.seekbarLayout.setVisibility(View.VISIBLE);
 
                         stickerView.setfontstyleposition(-1);
                         stickerView.setColorposition(0);
                         // The view goes into both the container and stickerViews, so the lookup by
                         // id in edit mode can find it.
-                        activity.binding.stickerContainer.addView(stickerView);
+                        activity.binding.maineditorLayout.addView(stickerView);
 
                         activity.stickerViews.add(stickerView);
-                        activity.binding.colorPicker.setSelection(EditorActivity.selectedStickerView.getColorposition());
+                        activity.binding.colorHpicker.setSelection(EditorActivity.selectedStickerView.getColorposition());
 
                         int fontPos = EditorActivity.selectedStickerView.getfontstyleposition();
                         // A font position of -1 maps to entry 0 for the font list highlight.
-                        activity.selectedFontPosition = fontPos == -1 ? 0 : fontPos;
+                        activity.unusedCounter = fontPos == -1 ? 0 : fontPos;
 
-                        TextEffectController controller = activity.typefaceAdapter;
+                        EditorItemAdapter controller = activity.typefaceAdapter;
                         if (controller != null) {
-                            controller.refresh();
+                            controller.notifyDataSetChanged();
                         }
 
                         stickerView.setOnClickListener(new ActionClickListener2(activity, 0, stickerView));

@@ -1,12 +1,17 @@
 package app.editor;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
 import com.mitero.manmuscleeditorslimbody.R;
@@ -17,7 +22,7 @@ import java.util.ArrayList;
  * mode selects the item type. 0 binds background image paths, 1 binds Typeface objects, and any
  * other value binds sticker image paths.
  */
-public final class EditorItemAdapter extends n1.g0_2 {
+public final class EditorItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int mode;
     public final ArrayList items;
@@ -30,7 +35,7 @@ public final class EditorItemAdapter extends n1.g0_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (mode) {
             case 0:
                 return this.items.size();
@@ -42,7 +47,7 @@ public final class EditorItemAdapter extends n1.g0_2 {
     }
 
     @Override
-    public void d(n1.f1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
                 final ImageViewHolder g2 = (ImageViewHolder) holder;
@@ -51,10 +56,10 @@ public final class EditorItemAdapter extends n1.g0_2 {
                 if (activity == null) {
                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 }
-                com.bumptech.glide.m_2 j = com.bumptech.glide.b_2.a(activity).e.b(activity).k((String) this.items.get(position));
+                RequestBuilder<Drawable> j = Glide.with(activity).load((String) this.items.get(position));
 
                 ImageView imageView = g2.photo;
-                j.B(imageView);
+                j.into(imageView);
                 imageView.setOnClickListener(new ItemClickListener2(this, position, 0));
 
                 // Holders are recycled, so both branches set the frame background. Otherwise a
@@ -75,7 +80,7 @@ public final class EditorItemAdapter extends n1.g0_2 {
                 TextView textView = c.label;
                 textView.setTypeface(font);
 
-                textView.setOnClickListener(new FontClickListener(this, position, 2));
+                textView.setOnClickListener(new ItemClickListener(this, position, 2));
 
                 // The position recorded from the selected sticker decides which font cell shows
                 // the pressed frame.
@@ -92,10 +97,10 @@ public final class EditorItemAdapter extends n1.g0_2 {
                 if (activity == null) {
                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 }
-                com.bumptech.glide.m_2 j2 = com.bumptech.glide.b_2.a(activity).e.b(activity).k((String) this.items.get(position));
+                RequestBuilder<Drawable> j2 = Glide.with(activity).load((String) this.items.get(position));
 
                 ImageView imageView2 = holder2.imageView;
-                app.dispatch.B(imageView2);
+                j2.into(imageView2);
                 imageView2.setOnClickListener(new StickerClickListener(this, position, holder2));
                 return;
             }
@@ -103,7 +108,7 @@ public final class EditorItemAdapter extends n1.g0_2 {
     }
 
     @Override
-    public n1.f1_2 e(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (mode) {
             case 0: {
                 // attachToRoot is false because RecyclerView attaches the row itself.

@@ -58,7 +58,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                         // This pops the newest entry off undoHistory and pushes it onto
                         // redoHistory. With an empty undoHistory, both lists and the mask stay
                         // untouched.
-                        EraseOverlayView eraseOverlayView = erase_img_activity.eraseHelper;
+                        EraseView eraseOverlayView = erase_img_activity.eraseHelper;
                         EraseImgActivity eraseImgActivity = eraseOverlayView.undoActivity;
                         if (!eraseImgActivity.undoHistory.isEmpty()) {
                             eraseImgActivity.redoHistory.add((EditHistoryItem) eraseImgActivity.undoHistory.remove(eraseImgActivity.undoHistory.size() - 1));
@@ -78,7 +78,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                     } else if (view == toolbarBinding.redoButton) {
                         // This mirrors undo: the newest redo entry moves back onto undoHistory,
                         // and an empty redoHistory changes nothing.
-                        EraseOverlayView eraseOverlayView2 = erase_img_activity.eraseHelper;
+                        EraseView eraseOverlayView2 = erase_img_activity.eraseHelper;
                         EraseImgActivity eraseImgActivity3 = eraseOverlayView2.undoActivity;
                         if (!eraseImgActivity3.redoHistory.isEmpty()) {
                             eraseImgActivity3.undoHistory.add((EditHistoryItem) eraseImgActivity3.redoHistory.remove(eraseImgActivity3.redoHistory.size() - 1));
@@ -100,24 +100,24 @@ public final class EraseButtonListener implements View.OnClickListener {
                             // zero (fully transparent). sameAs is therefore true only when every
                             // pixel of editedBitmap has been erased.
                             if (bitmap.sameAs(Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig()))) {
-                                erase_img_activity.toolbar = androidx.appcompat.widget.w_2.i(erase_img_activity.getLayoutInflater());
+                                erase_img_activity.toolbar = androidx.appcompat.widget.ThumbnailAdapter.inflate(erase_img_activity.getLayoutInflater());
                                 erase_img_activity.progressDialog = new Dialog(erase_img_activity);
-                                erase_img_activity.progressDialog.setContentView((LinearLayout) erase_img_activity.toolbar.a);
+                                erase_img_activity.progressDialog.setContentView((LinearLayout) erase_img_activity.toolbar.root);
                                 // A dim of 0.98 almost fully darkens the activity behind the
                                 // dialog.
                                 erase_img_activity.progressDialog.getWindow().setDimAmount(0.98f);
                                 // Back presses and outside taps are ignored, so the dialog closes
                                 // only through the listeners attached below.
                                 erase_img_activity.progressDialog.setCancelable(false);
-                                TextView textView = (TextView) erase_img_activity.toolbar.d;
+                                TextView textView = (TextView) erase_img_activity.toolbar.txtMessage;
                                 textView.setText("You erased the whole photo. Please click the reset button to restore it");
                                 // The transparent window background leaves only the inflated
                                 // layout visible.
                                 erase_img_activity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                 erase_img_activity.progressDialog.show();
-                                ((ImageView) erase_img_activity.toolbar.c).setOnClickListener(new EraseButtonListener(erase_img_activity, 4));
-                                ((ImageView) erase_img_activity.toolbar.b).setOnClickListener(new EraseButtonListener(erase_img_activity, 5));
-                                ((ImageView) erase_img_activity.toolbar.e).setOnClickListener(new EraseButtonListener(erase_img_activity, 6));
+                                ((ImageView) erase_img_activity.toolbar.imgClose).setOnClickListener(new EraseButtonListener(erase_img_activity, 4));
+                                ((ImageView) erase_img_activity.toolbar.imgConfirm).setOnClickListener(new EraseButtonListener(erase_img_activity, 5));
+                                ((ImageView) erase_img_activity.toolbar.imgCancel).setOnClickListener(new EraseButtonListener(erase_img_activity, 6));
                             } else {
                                 // sourceBitmap is assigned before setResult and finish, so it
                                 // already holds the edited image when the result (-1, RESULT_OK)
@@ -149,7 +149,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     erase_img_activity.mClearImage.setActivated(false);
                                     erase_img_activity.mClearImage.setImageResource(R.drawable.magic_unpress);
                                     erase_img_activity.mClearLayout.setVisibility(8);
-                                    EraseOverlayView eraseOverlayView3 = erase_img_activity.eraseHelper;
+                                    EraseView eraseOverlayView3 = erase_img_activity.eraseHelper;
                                     eraseOverlayView3.invalidate();
                                     // CLEAR with no shader makes strokes remove pixels instead of
                                     // painting them. This also undoes the shader set by restore.
@@ -161,7 +161,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     // editedBitmap exists. If imageMatrix is singular, invert
                                     // returns false and drawMatrix keeps its previous value.
                                     if (erase_img_activity.editedBitmap != null) {
-                                        EraseOverlayView eraseOverlayView4 = erase_img_activity.eraseHelper;
+                                        EraseView eraseOverlayView4 = erase_img_activity.eraseHelper;
                                         eraseOverlayView4.imageMatrix.invert(eraseOverlayView4.drawMatrix);
                                     }
                                     erase_img_activity.eraseHelper.invalidate();
@@ -174,7 +174,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     toolbarBinding11.eraserButton.setImageResource(R.drawable.eraser_unpress);
                                     erase_img_activity.eraseLayout.setVisibility(8);
                                     if (erase_img_activity.editedBitmap != null) {
-                                        EraseOverlayView eraseOverlayView5 = erase_img_activity.eraseHelper;
+                                        EraseView eraseOverlayView5 = erase_img_activity.eraseHelper;
                                         eraseOverlayView5.imageMatrix.invert(eraseOverlayView5.drawMatrix);
                                     }
                                     erase_img_activity.eraseHelper.invalidate();
@@ -240,18 +240,18 @@ public final class EraseButtonListener implements View.OnClickListener {
                                 } else {
                                     // The confirm dialog wires actions 1, 2 and 3. Only action 2
                                     // clears the history and reloads the photo.
-                                    erase_img_activity.toolbar = androidx.appcompat.widget.w_2.i(erase_img_activity.getLayoutInflater());
+                                    erase_img_activity.toolbar = androidx.appcompat.widget.ThumbnailAdapter.inflate(erase_img_activity.getLayoutInflater());
                                     erase_img_activity.progressDialog = new Dialog(erase_img_activity);
-                                    erase_img_activity.progressDialog.setContentView((LinearLayout) erase_img_activity.toolbar.a);
+                                    erase_img_activity.progressDialog.setContentView((LinearLayout) erase_img_activity.toolbar.root);
                                     erase_img_activity.progressDialog.getWindow().setDimAmount(0.98f);
                                     erase_img_activity.progressDialog.setCancelable(false);
-                                    ((TextView) erase_img_activity.toolbar.d).setText("Do you want to reset photo?");
+                                    ((TextView) erase_img_activity.toolbar.txtMessage).setText("Do you want to reset photo?");
                                     erase_img_activity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                     erase_img_activity.progressDialog.show();
-                                    ((ImageView) erase_img_activity.toolbar.c).setOnClickListener(new EraseButtonListener(erase_img_activity, 1));
-                                    ((TextView) erase_img_activity.toolbar.f).setText("Reset");
-                                    ((ImageView) erase_img_activity.toolbar.b).setOnClickListener(new EraseButtonListener(erase_img_activity, 2));
-                                    ((ImageView) erase_img_activity.toolbar.e).setOnClickListener(new EraseButtonListener(erase_img_activity, 3));
+                                    ((ImageView) erase_img_activity.toolbar.imgClose).setOnClickListener(new EraseButtonListener(erase_img_activity, 1));
+                                    ((TextView) erase_img_activity.toolbar.txtTitle).setText("Reset");
+                                    ((ImageView) erase_img_activity.toolbar.imgConfirm).setOnClickListener(new EraseButtonListener(erase_img_activity, 2));
+                                    ((ImageView) erase_img_activity.toolbar.imgCancel).setOnClickListener(new EraseButtonListener(erase_img_activity, 3));
                                 }
                             } else if (view == erase_img_activity.restoreImage) {
                                 if (!erase_img_activity.restoreImage.isActivated()) {
@@ -271,7 +271,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     erase_img_activity.mClearImage.setActivated(false);
                                     erase_img_activity.mClearImage.setImageResource(R.drawable.magic_unpress);
                                     erase_img_activity.mClearLayout.setVisibility(8);
-                                    EraseOverlayView eraseOverlayView6 = erase_img_activity.eraseHelper;
+                                    EraseView eraseOverlayView6 = erase_img_activity.eraseHelper;
                                     eraseOverlayView6.invalidate();
                                     // Restore strokes paint photoBitmap back through a shader. The
                                     // shader is placed with a copy of imageMatrix taken now, so
@@ -289,7 +289,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     paint2.setColor(-1);
                                     paint2.setXfermode(null);
                                     if (erase_img_activity.editedBitmap != null) {
-                                        EraseOverlayView eraseOverlayView7 = erase_img_activity.eraseHelper;
+                                        EraseView eraseOverlayView7 = erase_img_activity.eraseHelper;
                                         eraseOverlayView7.imageMatrix.invert(eraseOverlayView7.drawMatrix);
                                     }
                                     erase_img_activity.eraseHelper.invalidate();
@@ -332,9 +332,9 @@ public final class EraseButtonListener implements View.OnClickListener {
                 erase_img_activity.progressDialog.dismiss();
                 erase_img_activity.undoHistory.clear();
                 erase_img_activity.redoHistory.clear();
-                EraseOverlayView eraseOverlayView8 = erase_img_activity.eraseHelper;
+                EraseView eraseOverlayView8 = erase_img_activity.eraseHelper;
                 Bitmap bitmap3 = EraseImgActivity.sourceBitmap;
-                int defaultMode = EraseOverlayView.DEFAULT_MODE;
+                int defaultMode = EraseView.DEFAULT_MODE;
                 eraseOverlayView8.setPhoto(bitmap3);
                 ToolbarBinding toolbarBinding23 = erase_img_activity.binding;
                 toolbarBinding23.undoButton.setEnabled(!erase_img_activity.undoHistory.isEmpty());

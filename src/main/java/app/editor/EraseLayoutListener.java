@@ -68,8 +68,8 @@ public final class EraseLayoutListener implements ViewTreeObserver.OnGlobalLayou
             this.activity.eraseHelper.smallCursorOffset = this.activity.aClearSeekBar.getProgress() * 2;
             this.activity.eraseHelper.cursorRadius = this.activity.mClearRadiusSeekBar.getProgress() + 5;
             this.activity.eraseHelper.cursorOffset = this.activity.mClearOffsetSeekBar.getProgress() * 2;
-            // Runs the apply button's click handler once the EraseView is in place.
-            this.activity.binding.applyButton.callOnClick();
+            // Selects the eraser once the EraseView is in place.
+            this.activity.binding.eraserButton.callOnClick();
         }
     }
 }

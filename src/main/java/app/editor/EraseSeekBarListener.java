@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.mitero.manmuscleeditorslimbody.Activities.EraseImgActivity;
 
 /**
- * Each seek bar maps its progress onto one EraseOverlayView setting and shows progress as an
+ * Each seek bar maps its progress onto one EraseView setting and shows progress as an
  * integer percentage of max. Every bar's max must be non-zero, or the percentage divides by zero.
  */
 public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -20,7 +20,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         EraseImgActivity erase_img_activity = this.activity;
         if (seekBar == erase_img_activity.sizeSeekBar) {
-            EraseOverlayView eraseOverlayView = erase_img_activity.eraseHelper;
+            EraseView eraseOverlayView = erase_img_activity.eraseHelper;
             if (eraseOverlayView != null) {
                 // Values of 25 and below are ignored, so stroke width and brushRadius keep their
                 // last value while the label still updates. brushRadius is half the width:
@@ -38,7 +38,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 erase_img_activity.eraseHelper.invalidate();
             }
         } else if (seekBar == erase_img_activity.offsetSeekBar) {
-            EraseOverlayView eraseOverlayView2 = erase_img_activity.eraseHelper;
+            EraseView eraseOverlayView2 = erase_img_activity.eraseHelper;
             if (eraseOverlayView2 != null) {
                 // The offset is twice the progress: 40 gives 80.
                 eraseOverlayView2.largeCursorOffset = i * 2;
@@ -73,7 +73,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
             erase_img_activity.aClearText.setText(sb5.toString());
             erase_img_activity.eraseHelper.invalidate();
         } else if (seekBar == erase_img_activity.featherSeekBar) {
-            EraseOverlayView eraseOverlayView3 = erase_img_activity.eraseHelper;
+            EraseView eraseOverlayView3 = erase_img_activity.eraseHelper;
             float f = (float) i;
             // Feathering is an opaque black shadow around the stroke whose blur radius equals
             // progress. A radius of 0 removes the shadow layer.

@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mitero.manmuscleeditorslimbody.R;
 
 /**
  * label previews its font. frame's background switches between the pressed and unpressed font
  * drawables.
  */
-public final class FontViewHolder extends n1.f1_2 {
+public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
     public final ImageView frame;
 

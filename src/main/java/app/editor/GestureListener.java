@@ -3,8 +3,6 @@ package app.editor;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.jsibbold.zoomage.ZoomageView;
-
 /**
  * Mode 0 serves a text sticker (target is a StickerDragListener); mode 1 serves a ZoomageView. Any
  * callback a mode does not handle falls back to SimpleOnGestureListener.
@@ -25,8 +23,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 StickerDragListener stickerDragListener = (StickerDragListener) this.target;
                 // Double tap leaves the text view unfocusable with no cursor, so this handler
                 // never opens the keyboard itself.
-                stickerDragListener.sticker.textView.setFocusable(false);
-                TextStickerView textStickerView = stickerDragListener.sticker;
+                stickerDragListener.view.textView.setFocusable(false);
+                TextStickerView textStickerView = stickerDragListener.view;
                 textStickerView.textView.setFocusableInTouchMode(false);
                 textStickerView.textView.setClickable(true);
                 textStickerView.textView.setSelected(true);
@@ -59,12 +57,6 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         Object obj = this.target;
         switch (i) {
             case 1:
-                // 1 is ACTION_UP, so doubleTapDetected is set only when the second tap lifts. The
-                // single-tap flag is cleared on every event of the double tap.
-                if (motionEvent.getAction() == 1) {
-                    ((ZoomageView) obj).doubleTapDetected = true;
-                }
-                ((ZoomageView) obj).singleTapDetected = false;
                 return false;
             default:
                 return super.onDoubleTapEvent(motionEvent);
@@ -87,9 +79,6 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         switch (this.mode) {
             case 1:
-                ((ZoomageView) this.target).singleTapDetected = false;
-                // Clears the flag that onSingleTapUp set, so singleTapDetected stays true only
-                // until the tap is confirmed or turns into a double tap.
                 return false;
             default:
                 return super.onSingleTapConfirmed(motionEvent);
@@ -100,7 +89,6 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
         switch (this.mode) {
             case 1:
-                ((ZoomageView) this.target).singleTapDetected = true;
                 return false;
             default:
                 return super.onSingleTapUp(motionEvent);

@@ -26,14 +26,14 @@ public final class HideOnTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0:
                 autoCropActivity = this.activity;
-                linearLayout = (LinearLayout) autoCropActivity.views.hintPanel;
+                linearLayout = (LinearLayout) autoCropActivity.views.rootTask;
                 linearLayout.setVisibility(8);
                 // Returns false so the touch is not consumed and the view's own handling still
                 // runs.
                 return false;
             default:
                 autoCropActivity = this.activity;
-                linearLayout = (LinearLayout) autoCropActivity.views.menuPanel;
+                linearLayout = (LinearLayout) autoCropActivity.views.holder;
                 linearLayout.setVisibility(8);
                 return false;
         }

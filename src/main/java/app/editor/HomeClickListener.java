@@ -23,7 +23,7 @@ import consentsdk.ConsentStatusTask;
 
 import com.mitero.manmuscleeditorslimbody.Activities.HomeActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.PolicyActivity;
-import com.huawei.hms.mlsdk.R;
+import com.mitero.manmuscleeditorslimbody.R;
 
 import java.util.concurrent.Executor;
 
@@ -80,7 +80,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     return;
                 }
 
-                boolean hasForm = bundle.formHolder.form.get() != null;
+                boolean hasForm = bundle.formHolder.formLoaderRef.get() != null;
 
                 // Code 1 is reported when no form is loaded and the requirement is anything but
                 // NOT_REQUIRED. A single retry of the info request starts only if an update was

@@ -10,7 +10,6 @@ import com.mitero.manmuscleeditorslimbody.Activities.HomeActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.MyPhotoActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.PickImageActivity;
 
-import strings.FileNameBuilder;
 import sticker.PermissionCallback;
 
 import java.io.File;
@@ -87,7 +86,7 @@ public final class HomePermissionCallback implements PermissionCallback {
                 String str = HomeActivity.cameraPhotoPath;
                 if (granted) {
                     // fromCamera makes a discarded crop delete the captured file.
-                    HomeActivity.cameraRequested = true;
+                    HomeActivity.skipAppOpenAdOnReturn = true;
                     HomeActivity.fromCamera = true;
 
                     // The suffix is kept on the activity. The capture file is named "temp" +
@@ -96,11 +95,7 @@ public final class HomePermissionCallback implements PermissionCallback {
 
                     File file = new File(
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                            FileNameBuilder.concat(
-                                    new StringBuilder("temp"),
-                                    activity.tempSuffix,
-                                    ".jpg"
-                            )
+                            "temp" + activity.tempSuffix + ".jpg"
                     );
 
                     try {
@@ -112,10 +107,10 @@ public final class HomePermissionCallback implements PermissionCallback {
                     }
 
                     Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    Uri fileUri = FileProvider.d(
+                    Uri fileUri = FileProvider.getUriForFile(
                             activity,
-                            file,
-                            activity.getPackageName() + ".provider"
+                            activity.getPackageName() + ".provider",
+                            file
                     );
 
                     cameraIntent.putExtra("output", fileUri);
@@ -132,17 +127,13 @@ public final class HomePermissionCallback implements PermissionCallback {
             String str = HomeActivity.cameraPhotoPath;
             if (granted) {
                 HomeActivity.fromCamera = true;
-                HomeActivity.cameraRequested = true;
+                HomeActivity.skipAppOpenAdOnReturn = true;
 
                 activity.tempSuffix = String.valueOf(System.currentTimeMillis());
 
                 File file = new File(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                        FileNameBuilder.concat(
-                                new StringBuilder("temp"),
-                                activity.tempSuffix,
-                                ".jpg"
-                        )
+                        "temp" + activity.tempSuffix + ".jpg"
                 );
 
                 try {
@@ -152,10 +143,10 @@ public final class HomePermissionCallback implements PermissionCallback {
                 }
 
                 Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-                Uri fileUri = FileProvider.d(
+                Uri fileUri = FileProvider.getUriForFile(
                         activity,
-                        file,
-                        activity.getPackageName() + ".provider"
+                        activity.getPackageName() + ".provider",
+                        file
                 );
 
                 cameraIntent.putExtra("output", fileUri);

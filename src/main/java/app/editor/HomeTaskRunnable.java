@@ -10,10 +10,10 @@ import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 
 import com.mitero.manmuscleeditorslimbody.Activities.HomeActivity;
-import com.huawei.hms.mlsdk.R;
+import com.mitero.manmuscleeditorslimbody.R;
 
-import archive.ZipArchive;
-import archive.DecryptException;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,17 +47,13 @@ public final class HomeTaskRunnable implements Runnable {
                     File zipFile = activity.copyStreamToZip(inputStream);
 
                     try {
-                        ZipArchive archive = new ZipArchive(zipFile);
+                        ZipFile archive = new ZipFile(zipFile);
 
-                        // A password is applied only when the archive reports encryption. The
+                        // The bundled archive is not encrypted, so no password is applied. The
                         // trailing slash lets entry names be appended as paths under the files
                         // directory.
-                        if (archive.isEncrypted()) {
-                            archive.applyPassword();
-                        }
-
                         archive.extractAll(activity.getFilesDir() + "/");
-                    } catch (DecryptException decryptException) {
+                    } catch (ZipException decryptException) {
                     }
                 } catch (IOException ioException) {
                 }

@@ -28,26 +28,26 @@ public final class ImagePickPermissionCallback implements PermissionCallback {
             case 0:
                 // Media and notification permissions
                 if (z) {
-                    HomeActivity.isPickingImage = true;
+                    HomeActivity.skipAppOpenAdOnReturn = true;
                     Intent intent = new Intent("android.intent.action.PICK");
                     intent.setType("image/*");
                     // Request code 101 is the code the picker result comes back with.
                     this.pickImageActivity.startActivityForResult(intent, 101);
                 } else if (arrayList.contains("android.permission.READ_MEDIA_IMAGES")) {
-                    this.pickImageActivity.showPermissionDeniedDialog("android.permission.READ_MEDIA_IMAGES");
+                    this.pickImageActivity.showPermissionDenied("android.permission.READ_MEDIA_IMAGES");
                 } else if (arrayList.contains("android.permission.POST_NOTIFICATIONS")) {
-                    this.pickImageActivity.showPermissionDeniedDialog("android.permission.POST_NOTIFICATIONS");
+                    this.pickImageActivity.showPermissionDenied("android.permission.POST_NOTIFICATIONS");
                 }
                 return;
             default:
                 // Storage permission
                 if (z) {
-                    HomeActivity.isPickingImage = true;
+                    HomeActivity.skipAppOpenAdOnReturn = true;
                     Intent intent = new Intent("android.intent.action.PICK");
                     intent.setType("image/*");
                     this.pickImageActivity.startActivityForResult(intent, 101);
                 } else if (arrayList.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    this.pickImageActivity.showPermissionDeniedDialog("android.permission.WRITE_EXTERNAL_STORAGE");
+                    this.pickImageActivity.showPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 return;
         }

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mitero.manmuscleeditorslimbody.R;
 
 /**
  * photo shows the thumbnail. frame's background is swapped to mark the selected background.
  */
-public final class ImageViewHolder extends n1.f1_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView photo;
     public final ImageView frame;
     public ImageViewHolder(View itemView) {

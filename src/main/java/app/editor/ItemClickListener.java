@@ -11,11 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapters.DelegatingHandler;
+import app.adapters.ThumbnailAdapter;
+import gallery.OnImageSelectedListener;
 import app.bodyedit.transform.ImageAdapter;
 import app.bodyedit.transform.ImageEntry;
-import app.bodyedit.transform.PickImageHolder;
-import app.bodyedit.transform.PickerRef;
 import sticker.StickerView;
 
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
@@ -39,9 +38,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int position;
 
     /**
-     * target must match type: StickerAdapter for 0 and 1, FontAdapter for 2, PhotoAdapter for 3,
-     * PickerRef otherwise. A mismatch fails the cast in onClick. position indexes the target's own
-     * list and is not range-checked here.
+     * target must match type: StickerAdapter for 0 and 1, EditorItemAdapter (fonts) for 2, PhotoAdapter for 3,
+     * ImageAdapter otherwise. A mismatch fails the cast in onClick. position indexes the target's
+     * own list and is not range-checked here.
      */
     public ItemClickListener(Object target, int position, int type) {
         this.type = type;
@@ -62,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // selectedIndexA is what StickerAdapter compares against to draw the selection
                 // icon on this tile.
                 BodyEditActivity.selectedIndexA = position;
-                ViewGroup viewGroup = BodyEditActivity.viewBinding.stickerContainer;
+                ViewGroup viewGroup = BodyEditActivity.viewBinding.toolPanel;
                 BodyEditActivity editActivity = stickerAdapter.activity;
                 // The instanceof test also acts as a null check on the container.
                 if (viewGroup instanceof ViewGroup) {
@@ -92,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BodyEditActivity.removeAllStickers();
                 // The static activeSticker field is pointed at the new view, so later code reaches
                 // only this sticker through it.
-                BodyEditActivity.activeSticker = new StickerView(editActivity, new DelegatingHandler(editActivity));
+                BodyEditActivity.activeSticker = new StickerView(editActivity, new ThumbnailAdapter(editActivity));
                 BodyEditActivity.activeSticker.setImageBitmap(decodedBitmap);
                 if (editActivity.modeChest) {
                     if (BodyEditActivity.selectionRect != null) {
@@ -127,38 +126,38 @@ public final class ItemClickListener implements View.OnClickListener {
                     BodyEditActivity.fileName = "abs";
                 }
                 BodyEditActivity.activeSticker.setLayoutParams(layoutParams);
-                BodyEditActivity.viewBinding.stickerContainer.addView(BodyEditActivity.activeSticker);
+                BodyEditActivity.viewBinding.toolPanel.addView(BodyEditActivity.activeSticker);
                 // Adding the view last and bringing it to front draws it above the container's
                 // earlier children.
                 BodyEditActivity.activeSticker.bringToFront();
                 if (editActivity.modeChest) {
-                    BodyEditActivity.viewBinding.chestOptionsLayout.setVisibility(0);
+                    BodyEditActivity.viewBinding.filterPanel.setVisibility(0);
                     BodyEditActivity.activeSticker.showControls();
                     BodyEditActivity.activeSticker.bringToFront();
-                    BodyEditActivity.viewBinding.alphaLayout.setVisibility(0);
+                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(0);
                     // The seek bar takes the raw alpha, while the label shows it as a percentage
                     // of 255. For example, alpha 128 gives 128 / 255 * 100 = 50.19, shown as "50".
-                    BodyEditActivity.viewBinding.alphaSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
+                    BodyEditActivity.viewBinding.sizeSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
                     // Any failure while setting the label is swallowed. The seek bar has already
                     // been updated by then.
                     try {
                         float maxAlpha = 255;
-                        BodyEditActivity.viewBinding.alphaText.setText(String.valueOf((int) ((BodyEditActivity.activeSticker.getstickerAlpha() / maxAlpha) * 100.0f)));
+                        BodyEditActivity.viewBinding.valueText.setText(String.valueOf((int) ((BodyEditActivity.activeSticker.getstickerAlpha() / maxAlpha) * 100.0f)));
                     } catch (Exception ignored) {
                     }
                 } else if (editActivity.modeAbs) {
-                    BodyEditActivity.viewBinding.absOptionsLayout.setVisibility(0);
+                    BodyEditActivity.viewBinding.stylePanel.setVisibility(0);
                     BodyEditActivity.activeSticker.showControls();
                     BodyEditActivity.activeSticker.bringToFront();
-                    BodyEditActivity.viewBinding.alphaLayout.setVisibility(0);
-                    BodyEditActivity.viewBinding.alphaSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
+                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.sizeSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
                     try {
                         float maxAlpha = 255;
-                        BodyEditActivity.viewBinding.alphaText.setText(String.valueOf((int) ((BodyEditActivity.activeSticker.getstickerAlpha() / maxAlpha) * 100.0f)));
+                        BodyEditActivity.viewBinding.valueText.setText(String.valueOf((int) ((BodyEditActivity.activeSticker.getstickerAlpha() / maxAlpha) * 100.0f)));
                     } catch (Exception ignored) {
                     }
                 }
-                stickerAdapter.c();
+                stickerAdapter.notifyDataSetChanged();
                 return;
             }
             // Same flow for the abs list, but it records selectedIndexB. Unlike case 0, fileName
@@ -167,7 +166,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 StickerAdapter absAdapter = (StickerAdapter) target;
                 BodyEditActivity.fileName = "abs";
                 BodyEditActivity.selectedIndexB = position;
-                ViewGroup viewGroup = BodyEditActivity.viewBinding.stickerContainer;
+                ViewGroup viewGroup = BodyEditActivity.viewBinding.toolPanel;
                 BodyEditActivity editActivity = absAdapter.activity;
                 if (viewGroup instanceof ViewGroup) {
                     int i = 0;
@@ -191,7 +190,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 Bitmap decodedBitmap = BitmapFactory.decodeFile(((String) absAdapter.items.get(position)).toString());
                 BodyEditActivity.removeAllStickers();
-                BodyEditActivity.activeSticker = new StickerView(editActivity, new DelegatingHandler(editActivity));
+                BodyEditActivity.activeSticker = new StickerView(editActivity, new ThumbnailAdapter(editActivity));
                 BodyEditActivity.activeSticker.setImageBitmap(decodedBitmap);
                 if (editActivity.modeChest) {
                     if (BodyEditActivity.selectionRect != null) {
@@ -217,36 +216,36 @@ public final class ItemClickListener implements View.OnClickListener {
                     BodyEditActivity.activeSticker.setTag("abs");
                 }
                 BodyEditActivity.activeSticker.setLayoutParams(layoutParams);
-                BodyEditActivity.viewBinding.stickerContainer.addView(BodyEditActivity.activeSticker);
+                BodyEditActivity.viewBinding.toolPanel.addView(BodyEditActivity.activeSticker);
                 BodyEditActivity.activeSticker.bringToFront();
                 if (editActivity.modeChest) {
-                    BodyEditActivity.viewBinding.chestOptionsLayout.setVisibility(0);
+                    BodyEditActivity.viewBinding.filterPanel.setVisibility(0);
                     BodyEditActivity.activeSticker.showControls();
                     BodyEditActivity.activeSticker.bringToFront();
-                    BodyEditActivity.viewBinding.alphaLayout.setVisibility(0);
-                    BodyEditActivity.viewBinding.alphaSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
+                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.sizeSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
                     try {
                         float maxAlpha = 255;
-                        BodyEditActivity.viewBinding.alphaText.setText(String.valueOf((int) ((BodyEditActivity.activeSticker.getstickerAlpha() / maxAlpha) * 100.0f)));
+                        BodyEditActivity.viewBinding.valueText.setText(String.valueOf((int) ((BodyEditActivity.activeSticker.getstickerAlpha() / maxAlpha) * 100.0f)));
                     } catch (Exception ignored) {
                     }
                 } else if (editActivity.modeAbs) {
-                    BodyEditActivity.viewBinding.absOptionsLayout.setVisibility(0);
+                    BodyEditActivity.viewBinding.stylePanel.setVisibility(0);
                     BodyEditActivity.activeSticker.showControls();
                     BodyEditActivity.activeSticker.bringToFront();
-                    BodyEditActivity.viewBinding.alphaLayout.setVisibility(0);
-                    BodyEditActivity.viewBinding.alphaSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
+                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.sizeSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
                     try {
                         float maxAlpha = 255;
-                        BodyEditActivity.viewBinding.alphaText.setText(String.valueOf((int) ((BodyEditActivity.activeSticker.getstickerAlpha() / maxAlpha) * 100.0f)));
+                        BodyEditActivity.viewBinding.valueText.setText(String.valueOf((int) ((BodyEditActivity.activeSticker.getstickerAlpha() / maxAlpha) * 100.0f)));
                     } catch (Exception ignored) {
                     }
                 }
-                absAdapter.c();
+                absAdapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
-                FontAdapter fontAdapter = (FontAdapter) target;
+                EditorItemAdapter fontAdapter = (EditorItemAdapter) target;
                 EditorActivity editorActivity = fontAdapter.activity;
                 // The chosen index is stored on the activity even when no text sticker is
                 // selected.
@@ -255,10 +254,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // With no selected text sticker, the font choice is only recorded and not applied.
                 if (textStickerView != null) {
                     // The fonts list and the font tiles share the same index.
-                    textStickerView.textView.setTypeface((Typeface) fontAdapter.fonts.get(position));
+                    textStickerView.textView.setTypeface((Typeface) fontAdapter.items.get(position));
                     EditorActivity.selectedStickerView.setfontstyleposition(position);
                 }
-                fontAdapter.c();
+                fontAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -277,13 +276,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     for (int i = 0; i < myPhotoActivity.selectedPaths.size(); i++) {
                         if (!((Boolean) myPhotoActivity.selectedPaths.get(i)).booleanValue()) {
                             myPhotoActivity.allSelected = false;
-                            ((ImageView) myPhotoActivity.binding.selectAllCheck).setImageResource(R.drawable.ic_check_unselect);
+                            ((ImageView) myPhotoActivity.binding.imgSelAll).setImageResource(R.drawable.ic_check_unselect);
                             break;
                         }
                         myPhotoActivity.allSelected = true;
-                        ((ImageView) myPhotoActivity.binding.selectAllCheck).setImageResource(R.drawable.ic_check_select);
+                        ((ImageView) myPhotoActivity.binding.imgSelAll).setImageResource(R.drawable.ic_check_select);
                     }
-                    myPhotoActivity.photoAdapter.c();
+                    myPhotoActivity.photoAdapter.notifyDataSetChanged();
                     return;
                 }
                 // The photo opens with isFromEditor false. finish() removes this activity, so back
@@ -296,55 +295,55 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // A PickerRef with a null holder makes the click do nothing. A non-null holder
-                // must be a PickImageActivity.
-                PickImageHolder holder = ((PickerRef) target).holder;
+                // An ImageAdapter with a null listener makes the click do nothing. A non-null
+                // listener must be a PickImageActivity.
+                OnImageSelectedListener holder = ((ImageAdapter) target).listener;
                 if (holder != null) {
                     PickImageActivity pickImageActivity = (PickImageActivity) holder;
-                    pickImageActivity.binding.albumsLayout.setVisibility(8);
-                    pickImageActivity.binding.albumsToolbar.setVisibility(8);
-                    File file = pickImageActivity.cameraFile;
-                    ArrayList folders = pickImageActivity.folders;
-                    // isCropping lets the camera, output and temp entries be appended to folders
-                    // only once, even across repeated album clicks. outputFile and tempFile must
-                    // be non-null whenever cameraFile is set.
-                    if (file != null && !pickImageActivity.isCropping) {
-                        pickImageActivity.isCropping = true;
-                        folders.add(new ImageEntry(file.getName(), pickImageActivity.cameraFile.getAbsolutePath(), pickImageActivity.cameraFile.getAbsolutePath(), 0, null));
-                        folders.add(new ImageEntry(pickImageActivity.outputFile.getName(), pickImageActivity.outputFile.getAbsolutePath(), pickImageActivity.outputFile.getAbsolutePath(), 0, null));
-                        folders.add(new ImageEntry(pickImageActivity.tempFile.getName(), pickImageActivity.tempFile.getAbsolutePath(), pickImageActivity.tempFile.getAbsolutePath(), 0, null));
+                    pickImageActivity.binding.gridViewAlbum.setVisibility(8);
+                    pickImageActivity.binding.topLayout.setVisibility(8);
+                    File file = pickImageActivity.firstSourceFile;
+                    ArrayList folders = pickImageActivity.albumNames;
+                    // albumsLoaded lets the three model entries be appended to albumNames only
+                    // once, even across repeated album clicks. secondSourceFile and
+                    // thirdSourceFile must be non-null whenever firstSourceFile is set.
+                    if (file != null && !pickImageActivity.albumsLoaded) {
+                        pickImageActivity.albumsLoaded = true;
+                        folders.add(new ImageEntry(file.getName(), pickImageActivity.firstSourceFile.getAbsolutePath(), pickImageActivity.firstSourceFile.getAbsolutePath(), 0, null));
+                        folders.add(new ImageEntry(pickImageActivity.thirdSourceFile.getName(), pickImageActivity.thirdSourceFile.getAbsolutePath(), pickImageActivity.thirdSourceFile.getAbsolutePath(), 0, null));
+                        folders.add(new ImageEntry(pickImageActivity.secondSourceFile.getName(), pickImageActivity.secondSourceFile.getAbsolutePath(), pickImageActivity.secondSourceFile.getAbsolutePath(), 0, null));
                     }
-                    TextView textView = pickImageActivity.binding.albumTitle;
+                    TextView textView = pickImageActivity.binding.headerText;
                     ArrayList albums = pickImageActivity.albums;
                     textView.setText(((ImageEntry) albums.get(position)).name);
-                    // Every path of the chosen album is appended to images, and this method never
-                    // clears that list.
+                    // Every path of the chosen album is appended to albumImages, and this method
+                    // never clears that list.
                     int i = 0;
                     while (true) {
                         if (i >= ((ImageEntry) albums.get(position)).paths.size()) {
                             break;
                         }
                         File imageFile = new File((String) ((ImageEntry) albums.get(position)).paths.get(i));
-                        pickImageActivity.images.add(new ImageEntry(imageFile.getName(), imageFile.getAbsolutePath(), imageFile.getAbsolutePath(), 0, null));
+                        pickImageActivity.albumImages.add(new ImageEntry(imageFile.getName(), imageFile.getAbsolutePath(), imageFile.getAbsolutePath(), 0, null));
                         i++;
                     }
-                    ArrayList images = pickImageActivity.images;
-                    // Both adapters are rebuilt on every click: the list over images in mode 0 and
-                    // the grid over folders in mode 1. Only the list adapter is attached to a
-                    // recycler here.
+                    ArrayList images = pickImageActivity.albumImages;
+                    // Both adapters are rebuilt on every click: the list over albumImages in mode 0
+                    // and the grid over albumNames in mode 1. Only the list adapter is attached to
+                    // a grid here.
                     ImageAdapter imageAdapter = new ImageAdapter(pickImageActivity, images, 0);
                     pickImageActivity.albumListAdapter = imageAdapter;
                     pickImageActivity.albumGridAdapter = new ImageAdapter(pickImageActivity, folders, 1);
                     imageAdapter.setListener(pickImageActivity);
                     pickImageActivity.albumGridAdapter.setListener(pickImageActivity);
-                    pickImageActivity.binding.imagesRecycler.setAdapter(pickImageActivity.albumListAdapter);
+                    pickImageActivity.binding.gridViewListAlbum.setAdapter(pickImageActivity.albumListAdapter);
                     // 8 is View.GONE and 0 is View.VISIBLE, so the album views hide and the image
                     // views show.
-                    pickImageActivity.binding.albumsRecycler.setVisibility(8);
-                    pickImageActivity.binding.imagesRecycler.setVisibility(0);
-                    pickImageActivity.binding.imagesLayout.setVisibility(0);
-                    pickImageActivity.binding.imagesToolbar.setVisibility(0);
-                    pickImageActivity.loadImagesFromAlbum(3);
+                    pickImageActivity.binding.gridViewAlbum.setVisibility(8);
+                    pickImageActivity.binding.gridViewListAlbum.setVisibility(0);
+                    pickImageActivity.binding.gridViewListAlbum.setVisibility(0);
+                    pickImageActivity.binding.title.setVisibility(0);
+                    pickImageActivity.loadAlbum(3);
                     return;
                 }
                 return;

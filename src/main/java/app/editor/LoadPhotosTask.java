@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sorting.SortComparator;
+import sorting.SortComparator;
 import com.mitero.manmuscleeditorslimbody.Activities.MyPhotoActivity;
 import com.mitero.manmuscleeditorslimbody.Methods.CustomTextView;
-import com.huawei.hms.mlsdk.R;
+import com.mitero.manmuscleeditorslimbody.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,6 @@ public final class LoadPhotosTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] voidArr) {
-        Void[] voids = (Void[]) voidArr;
         // Replaces the activity's list on the background thread; the UI reads it only after
         // onPostExecute.
         this.activity.photos = new ArrayList();
@@ -68,22 +67,22 @@ public final class LoadPhotosTask extends AsyncTask {
             // by position.
             myPhotoActivity.selectedPaths.add(Boolean.valueOf(false));
         }
-        ((RecyclerView) myPhotoActivity.binding.photoList).setLayoutManager(new GridLayoutManager());
+        ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setLayoutManager(new GridLayoutManager(myPhotoActivity, 2));
         myPhotoActivity.photoAdapter = new PhotoAdapter(myPhotoActivity);
-        ((RecyclerView) myPhotoActivity.binding.photoList).setAdapter(myPhotoActivity.photoAdapter);
+        ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setAdapter(myPhotoActivity.photoAdapter);
         // 0 is View.VISIBLE and 8 is View.GONE. With no photos the list and icons are hidden and
         // the empty text is shown.
         if (myPhotoActivity.photos.size() > 0) {
-            ((RecyclerView) myPhotoActivity.binding.photoList).setVisibility(0);
-            ((ImageView) myPhotoActivity.binding.photoListIcon).setVisibility(0);
-            ((CustomTextView) myPhotoActivity.binding.emptyText).setVisibility(8);
+            ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setVisibility(0);
+            ((ImageView) myPhotoActivity.binding.selectImg).setVisibility(0);
+            ((CustomTextView) myPhotoActivity.binding.txtEmpty).setVisibility(8);
             return;
         }
-        ((RecyclerView) myPhotoActivity.binding.photoList).setVisibility(8);
-        ((ImageView) myPhotoActivity.binding.photoListIcon).setVisibility(8);
-        ((CustomTextView) myPhotoActivity.binding.emptyText).setVisibility(0);
-        ((ImageView) myPhotoActivity.binding.optionIcon).setVisibility(8);
-        ((ImageView) myPhotoActivity.binding.extraIcon).setVisibility(8);
+        ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setVisibility(8);
+        ((ImageView) myPhotoActivity.binding.selectImg).setVisibility(8);
+        ((CustomTextView) myPhotoActivity.binding.txtEmpty).setVisibility(0);
+        ((ImageView) myPhotoActivity.binding.imgDel).setVisibility(8);
+        ((ImageView) myPhotoActivity.binding.imgSelAll).setVisibility(8);
     }
 
     @Override

@@ -1,13 +1,15 @@
 package app.editor;
 
+import app.ads.AdLoadError;
+
 public final class LoggingFailureListener extends n4.c_2 {
     @Override
-    public void b(n4.m_2 loadAdError) {
+    public void b(AdLoadError loadAdError) {
         // Formats the failure's domain, code and message into a single line.
         String error = String.format(
                 "domain: %s, code: %d, message: %s",
-                loadAdError.d,
-                loadAdError.b,
-                loadAdError.c);
+                loadAdError.getDomain(),
+                loadAdError.getCode(),
+                loadAdError.getMessage());
     }
 }

@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.list.ListItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mitero.manmuscleeditorslimbody.R;
 
 /**
  * Holds a photo cell's image, tap target and selection checkbox.
  */
-public final class PhotoViewHolder extends ListItemHolder {
+public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public final CheckBox checkBox;
     public final LinearLayout checkboxContainer;
     public final ImageView clickView;

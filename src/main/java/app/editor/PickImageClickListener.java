@@ -38,23 +38,23 @@ public final class PickImageClickListener implements View.OnClickListener {
         PickImageActivity pickImageActivity = this.activity;
         switch (currentMode) {
             case 0: {
-                ArrayList paths = PickImageActivity.selectedPaths;
+                ArrayList paths = PickImageActivity.pickedPaths;
                 // From API 33 image access is requested as READ_MEDIA_IMAGES together with
                 // POST_NOTIFICATIONS. Older versions ask for WRITE_EXTERNAL_STORAGE instead. The
                 // callback mode tells the two paths apart.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    PermissionDispatcher.request(pickImageActivity,
+                    PermissionDispatcher.requestPermissions(pickImageActivity,
                             new String[]{"android.permission.READ_MEDIA_IMAGES",
-                            "android.permission.POST_NOTIFICATIONS"}, new PickImagePermissionCallback(pickImageActivity, 0));
+                            "android.permission.POST_NOTIFICATIONS"}, new ImagePickPermissionCallback(pickImageActivity, 0));
                 } else {
-                    PermissionDispatcher.request(pickImageActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new PickImagePermissionCallback(pickImageActivity, 1));
+                    PermissionDispatcher.requestPermissions(pickImageActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new ImagePickPermissionCallback(pickImageActivity, 1));
                 }
                 return;
             }
             case 1:
                 // 8 is View.GONE. A hidden photo list means the album list is on screen, so this
                 // dialog sorts albums.
-                if (pickImageActivity.binding.photoRecycler.getVisibility() == 8) {
+                if (pickImageActivity.binding.gridViewListAlbum.getVisibility() == 8) {
                     // album list is shown: sort albums
                     pickImageActivity.sortDialogBinding = m3_2.b(pickImageActivity.getLayoutInflater());
                     pickImageActivity.sortDialog = new Dialog(pickImageActivity);
@@ -136,7 +136,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 }
                 return;
             case 2: {
-                ArrayList paths = PickImageActivity.selectedPaths;
+                ArrayList paths = PickImageActivity.pickedPaths;
                 pickImageActivity.getBackPressDispatcher().dispatchOnBackPressed();
                 return;
             }
@@ -151,7 +151,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 pickImageActivity.albumSortDateDesc = false;
                 // Name sorts run on the UI thread and reset the adapter right away.
                 Collections.sort(pickImageActivity.albums, new SortComparator(7));
-                pickImageActivity.setupAlbumAdapter();
+                pickImageActivity.setUpAlbumAdapter();
                 pickImageActivity.sortDialog.dismiss();
                 return;
             case 5: {
@@ -164,7 +164,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 // not from the comparator used for ascending.
                 Collections.sort(albums, new SortComparator(6));
                 Collections.reverse(albums);
-                pickImageActivity.setupAlbumAdapter();
+                pickImageActivity.setUpAlbumAdapter();
                 pickImageActivity.sortDialog.dismiss();
                 return;
             }
@@ -195,9 +195,9 @@ public final class PickImageClickListener implements View.OnClickListener {
                 pickImageActivity.photoSortDesc = false;
                 pickImageActivity.photoSortDateAsc = false;
                 pickImageActivity.photoSortDateDesc = false;
-                // sortPhotos index follows the flag order: 0 name up, 1 name down, 2 date up, 3
+                // loadAlbum order follows the flag order: 0 name up, 1 name down, 2 date up, 3
                 // date down.
-                pickImageActivity.sortPhotos(0);
+                pickImageActivity.loadAlbum(0);
                 pickImageActivity.sortDialog.dismiss();
                 return;
             case 10:
@@ -205,7 +205,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 pickImageActivity.photoSortDesc = true;
                 pickImageActivity.photoSortDateAsc = false;
                 pickImageActivity.photoSortDateDesc = false;
-                pickImageActivity.sortPhotos(1);
+                pickImageActivity.loadAlbum(1);
                 pickImageActivity.sortDialog.dismiss();
                 return;
             case 11:
@@ -213,7 +213,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 pickImageActivity.photoSortDesc = false;
                 pickImageActivity.photoSortDateAsc = true;
                 pickImageActivity.photoSortDateDesc = false;
-                pickImageActivity.sortPhotos(2);
+                pickImageActivity.loadAlbum(2);
                 pickImageActivity.sortDialog.dismiss();
                 return;
             // Mode 12 and any higher value land here.
@@ -222,7 +222,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 pickImageActivity.photoSortDesc = false;
                 pickImageActivity.photoSortDateAsc = false;
                 pickImageActivity.photoSortDateDesc = true;
-                pickImageActivity.sortPhotos(3);
+                pickImageActivity.loadAlbum(3);
                 pickImageActivity.sortDialog.dismiss();
                 return;
         }

@@ -38,13 +38,13 @@ public final class PickImageTask implements Runnable {
         PickImageActivity pickImageActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                ArrayList paths = PickImageActivity.selectedPaths;
-                pickImageActivity.thumbnail = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model6);
-                pickImageActivity.preview = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model2);
-                pickImageActivity.extraBitmap = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model7);
-                pickImageActivity.firstImage = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model6);
-                pickImageActivity.secondImage = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model2);
-                pickImageActivity.thirdImage = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model7);
+                ArrayList paths = PickImageActivity.pickedPaths;
+                pickImageActivity.tempBitmap = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model6);
+                pickImageActivity.sourceBitmap = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model2);
+                pickImageActivity.resultBitmap = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model7);
+                pickImageActivity.firstBitmap = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model6);
+                pickImageActivity.secondBitmap = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model2);
+                pickImageActivity.thirdBitmap = BitmapFactory.decodeResource(pickImageActivity.getResources(), R.drawable.model7);
                 File cacheDir = pickImageActivity.getCacheDir();
                 // Colons are stripped because the app name becomes a directory name.
                 String replace = pickImageActivity.getResources().getString(R.string.app_name).replace(":", "");
@@ -53,36 +53,36 @@ public final class PickImageTask implements Runnable {
                 sb.append(replace);
                 sb.append("/");
                 // A child path with a leading slash still resolves under the cache directory.
-                pickImageActivity.cacheDir = new File(cacheDir, sb.toString());
-                if (!pickImageActivity.cacheDir.exists()) {
-                    if (pickImageActivity.cacheDir.mkdir()) {
-                        pickImageActivity.cacheDir.mkdirs();
+                pickImageActivity.outputDir = new File(cacheDir, sb.toString());
+                if (!pickImageActivity.outputDir.exists()) {
+                    if (pickImageActivity.outputDir.mkdir()) {
+                        pickImageActivity.outputDir.mkdirs();
                     }
                 }
-                File file = new File(pickImageActivity.cacheDir + File.separator + "firstm.png");
-                pickImageActivity.cameraFile = file;
-                pickImageActivity.tempFile = new File(pickImageActivity.cacheDir + File.separator + "secondm.png");
-                pickImageActivity.outputFile = new File(pickImageActivity.cacheDir + File.separator + "thirdm.png");
+                File file = new File(pickImageActivity.outputDir + File.separator + "firstm.png");
+                pickImageActivity.firstSourceFile = file;
+                pickImageActivity.secondSourceFile = new File(pickImageActivity.outputDir + File.separator + "secondm.png");
+                pickImageActivity.thirdSourceFile = new File(pickImageActivity.outputDir + File.separator + "thirdm.png");
                 // Each PNG write has its own try, so one failing file does not stop the other two.
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.cameraFile);
-                    pickImageActivity.thumbnail.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.firstSourceFile);
+                    pickImageActivity.tempBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.outputFile);
-                    pickImageActivity.extraBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.thirdSourceFile);
+                    pickImageActivity.resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.tempFile);
-                    pickImageActivity.preview.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.secondSourceFile);
+                    pickImageActivity.sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (IOException e) {
@@ -93,7 +93,7 @@ public final class PickImageTask implements Runnable {
                 return;
             }
             case 1: {
-                ArrayList paths = PickImageActivity.selectedPaths;
+                ArrayList paths = PickImageActivity.pickedPaths;
                 HashMap map = new HashMap();
                 String[] projection = {"_id", "_data", "bucket_id", "bucket_display_name", "datetaken"};
                 Cursor cursor = null;
@@ -151,31 +151,31 @@ public final class PickImageTask implements Runnable {
                 // gives.
                 Collections.sort(albums, new FileModifiedComparator());
                 Collections.reverse(albums);
-                pickImageActivity.binding.albumRecycler.setAdapter(pickImageActivity.imageAdapter);
+                pickImageActivity.binding.gridViewAlbum.setAdapter(pickImageActivity.imageAdapter);
                 return;
             }
             case 3: {
                 // The three model entries are added only on the first run. Later runs just dismiss
                 // the loading dialog and rebuild the adapter.
-                if (!pickImageActivity.isCropping) {
+                if (!pickImageActivity.albumsLoaded) {
                     pickImageActivity.loadingDialog.dismiss();
-                    pickImageActivity.isCropping = true;
+                    pickImageActivity.albumsLoaded = true;
                     // Entries go in the order second, first, third file, with count 0 and null
                     // paths.
-                    pickImageActivity.folders.add(new ImageEntry(pickImageActivity.tempFile.getName(), pickImageActivity.tempFile.getAbsolutePath(), pickImageActivity.tempFile.getAbsolutePath(), 0, null));
-                    pickImageActivity.folders.add(new ImageEntry(pickImageActivity.cameraFile.getName(), pickImageActivity.cameraFile.getAbsolutePath(), pickImageActivity.cameraFile.getAbsolutePath(), 0, null));
-                    pickImageActivity.folders.add(new ImageEntry(pickImageActivity.outputFile.getName(), pickImageActivity.outputFile.getAbsolutePath(), pickImageActivity.outputFile.getAbsolutePath(), 0, null));
+                    pickImageActivity.albumNames.add(new ImageEntry(pickImageActivity.secondSourceFile.getName(), pickImageActivity.secondSourceFile.getAbsolutePath(), pickImageActivity.secondSourceFile.getAbsolutePath(), 0, null));
+                    pickImageActivity.albumNames.add(new ImageEntry(pickImageActivity.firstSourceFile.getName(), pickImageActivity.firstSourceFile.getAbsolutePath(), pickImageActivity.firstSourceFile.getAbsolutePath(), 0, null));
+                    pickImageActivity.albumNames.add(new ImageEntry(pickImageActivity.thirdSourceFile.getName(), pickImageActivity.thirdSourceFile.getAbsolutePath(), pickImageActivity.thirdSourceFile.getAbsolutePath(), 0, null));
                 } else {
                     pickImageActivity.loadingDialog.dismiss();
                 }
-                ImageAdapter imageAdapter = new ImageAdapter(pickImageActivity, pickImageActivity.folders, 1);
+                ImageAdapter imageAdapter = new ImageAdapter(pickImageActivity, pickImageActivity.albumNames, 1);
                 pickImageActivity.albumGridAdapter = imageAdapter;
                 imageAdapter.setListener(pickImageActivity);
-                pickImageActivity.binding.modelRecycler.setAdapter(pickImageActivity.albumGridAdapter);
+                pickImageActivity.binding.gridViewAlbum1.setAdapter(pickImageActivity.albumGridAdapter);
                 return;
             }
             case 4: {
-                ArrayList paths = PickImageActivity.selectedPaths;
+                ArrayList paths = PickImageActivity.pickedPaths;
                 // The loading dialog is shown and dismissed on the UI thread while the sort itself
                 // runs on the calling thread.
                 pickImageActivity.runOnUiThread(new PickImageTask(pickImageActivity, 10));
@@ -184,7 +184,7 @@ public final class PickImageTask implements Runnable {
                 return;
             }
             case 5: {
-                ArrayList paths = PickImageActivity.selectedPaths;
+                ArrayList paths = PickImageActivity.pickedPaths;
                 pickImageActivity.runOnUiThread(new PickImageTask(pickImageActivity, 6));
                 ArrayList albums = pickImageActivity.albums;
                 Collections.sort(albums, new FileModifiedComparator());
@@ -193,47 +193,47 @@ public final class PickImageTask implements Runnable {
                 return;
             }
             case 6: {
-                ArrayList paths = PickImageActivity.selectedPaths;
+                ArrayList paths = PickImageActivity.pickedPaths;
                 pickImageActivity.loadingDialog.show();
                 return;
             }
             case 7: {
-                ArrayList paths = PickImageActivity.selectedPaths;
-                pickImageActivity.setupAlbumAdapter();
+                ArrayList paths = PickImageActivity.pickedPaths;
+                pickImageActivity.setUpAlbumAdapter();
                 pickImageActivity.loadingDialog.dismiss();
                 return;
             }
             case 8: {
-                ArrayList paths = PickImageActivity.selectedPaths;
+                ArrayList paths = PickImageActivity.pickedPaths;
                 pickImageActivity.loadingDialog.show();
                 return;
             }
             case 9: {
-                ArrayList paths = PickImageActivity.selectedPaths;
-                pickImageActivity.albumListAdapter = new ImageAdapter(pickImageActivity, pickImageActivity.images, 0);
-                pickImageActivity.albumGridAdapter = new ImageAdapter(pickImageActivity, pickImageActivity.folders, 1);
+                ArrayList paths = PickImageActivity.pickedPaths;
+                pickImageActivity.albumListAdapter = new ImageAdapter(pickImageActivity, pickImageActivity.albumImages, 0);
+                pickImageActivity.albumGridAdapter = new ImageAdapter(pickImageActivity, pickImageActivity.albumNames, 1);
                 pickImageActivity.albumListAdapter.setListener(pickImageActivity);
                 pickImageActivity.albumGridAdapter.setListener(pickImageActivity);
-                pickImageActivity.binding.photoRecycler.setAdapter(pickImageActivity.albumListAdapter);
+                pickImageActivity.binding.gridViewListAlbum.setAdapter(pickImageActivity.albumListAdapter);
                 // Ends with the album list hidden (GONE) and the photo list and header visible (0
                 // is VISIBLE).
-                pickImageActivity.binding.photoRecycler.setVisibility(8);
-                pickImageActivity.binding.photoHeader.setVisibility(8);
-                pickImageActivity.binding.albumRecycler.setVisibility(8);
-                pickImageActivity.binding.photoRecycler.setVisibility(0);
-                pickImageActivity.binding.photoHeader.setVisibility(0);
+                pickImageActivity.binding.gridViewListAlbum.setVisibility(8);
+                pickImageActivity.binding.title.setVisibility(8);
+                pickImageActivity.binding.gridViewAlbum.setVisibility(8);
+                pickImageActivity.binding.gridViewListAlbum.setVisibility(0);
+                pickImageActivity.binding.title.setVisibility(0);
                 pickImageActivity.loadingDialog.dismiss();
                 return;
             }
             case 10: {
-                ArrayList paths = PickImageActivity.selectedPaths;
+                ArrayList paths = PickImageActivity.pickedPaths;
                 pickImageActivity.loadingDialog.show();
                 return;
             }
             // Mode 11 and any higher value land here.
             default: {
-                ArrayList paths = PickImageActivity.selectedPaths;
-                pickImageActivity.setupAlbumAdapter();
+                ArrayList paths = PickImageActivity.pickedPaths;
+                pickImageActivity.setUpAlbumAdapter();
                 pickImageActivity.loadingDialog.dismiss();
                 return;
             }

@@ -3,11 +3,11 @@ package app.editor;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import app.result.ResultInfo;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.mitero.manmuscleeditorslimbody.Activities.AutoCropActivity;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
-import sticker.ActivityResultCallback;
 
 /**
  * Handles an activity result and the image segmentation success for the auto-crop screen.
@@ -22,18 +22,18 @@ public final class SegmentationListener implements ActivityResultCallback, OnSuc
     }
 
     @Override
-    public final void onSegmentationResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int mode = this.mode;
         final AutoCropActivity autoCropActivity;
         Intent intent;
         switch (mode) {
             case 0:
-                ResultInfo result = (ResultInfo) obj;
+                ActivityResult result = (ActivityResult) obj;
                 autoCropActivity = this.activity;
                 Bitmap bitmap = AutoCropActivity.cropSourceBitmap;
                 autoCropActivity.getClass();
                 // -1 is Activity.RESULT_OK; any other code leaves this activity open.
-                if (result.resultCode != -1) {
+                if (result.getResultCode() != -1) {
                     return;
                 }
                 intent = new Intent();
@@ -42,11 +42,11 @@ public final class SegmentationListener implements ActivityResultCallback, OnSuc
                 autoCropActivity.finish();
                 return;
             case 1:
-                ResultInfo result2 = (ResultInfo) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 autoCropActivity = this.activity;
                 Bitmap bitmap2 = AutoCropActivity.cropSourceBitmap;
                 autoCropActivity.getClass();
-                if (result2.resultCode != -1) {
+                if (result2.getResultCode() != -1) {
                     return;
                 }
                 intent = new Intent();
@@ -54,11 +54,11 @@ public final class SegmentationListener implements ActivityResultCallback, OnSuc
                 autoCropActivity.finish();
                 return;
             default:
-                ResultInfo result3 = (ResultInfo) obj;
+                ActivityResult result3 = (ActivityResult) obj;
                 final AutoCropActivity autoCropActivity2 = this.activity;
                 Bitmap bitmap3 = AutoCropActivity.cropSourceBitmap;
                 autoCropActivity2.getClass();
-                if (result3.resultCode != -1) {
+                if (result3.getResultCode() != -1) {
                     return;
                 }
                 intent = new Intent();

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.ThumbnailAdapter;
+
 import com.mitero.manmuscleeditorslimbody.Activities.MyPhotoActivity;
 import com.mitero.manmuscleeditorslimbody.R;
 
@@ -54,29 +56,29 @@ public final class SelectionRunnable implements Runnable {
                     message = "Do you want to delete selected photos?";
                 }
                 if (hasSelection) {
-                    activity.dialogBinding = androidx.appcompat.widget.w_2.i(activity.getLayoutInflater());
+                    activity.dialogBinding = ThumbnailAdapter.inflate(activity.getLayoutInflater());
                     activity.dialog = new Dialog(activity);
-                    activity.dialog.setContentView((LinearLayout) activity.dialogBinding.a);
+                    activity.dialog.setContentView((LinearLayout) activity.dialogBinding.root);
                     activity.dialog.getWindow().setDimAmount(0.98f);
                     // Because the dialog cannot be cancelled, it closes only through its buttons.
                     activity.dialog.setCancelable(false);
 
-                    TextView textView = (TextView) activity.dialogBinding.f;
-                    TextView textView2 = (TextView) activity.dialogBinding.d;
+                    TextView textView = (TextView) activity.dialogBinding.txtTitle;
+                    TextView textView2 = (TextView) activity.dialogBinding.txtMessage;
                     textView.setText("Delete");
                     textView2.setText(message);
                     // A transparent window background lets the layout's own shape show.
                     activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     activity.dialog.show();
 
-                    ImageView delete = (ImageView) activity.dialogBinding.b;
+                    ImageView delete = (ImageView) activity.dialogBinding.imgConfirm;
 
                     // The delete button deletes exactly the paths collected above and then
                     // restarts the activity.
                     delete.setOnClickListener(new ActionClickListener2(activity, 1, paths));
 
-                    ImageView cancel = (ImageView) activity.dialogBinding.e;
-                    ImageView okay = (ImageView) activity.dialogBinding.c;
+                    ImageView cancel = (ImageView) activity.dialogBinding.imgCancel;
+                    ImageView okay = (ImageView) activity.dialogBinding.imgClose;
 
                     // Cancel and okay both only dismiss the dialog.
                     cancel.setOnClickListener(new DialogDismissListener(activity, 0));
@@ -89,19 +91,19 @@ public final class SelectionRunnable implements Runnable {
             case 1: {
                 final MyPhotoActivity activity2 = this.host;
 
-                // allSelected marks selection mode here. The back button is swapped for cancel and
+                // selectAll marks selection mode here. The select button is swapped for delete and
                 // select-all.
-                activity2.allSelected = true;
-                activity2.toolbar.c();
+                activity2.selectAll = true;
+                activity2.photoAdapter.notifyDataSetChanged();
 
-                ImageView back = (ImageView) activity2.binding.h;
+                ImageView back = (ImageView) activity2.binding.selectImg;
                 back.setVisibility(View.GONE);
 
-                ImageView cancel = (ImageView) activity2.binding.d;
+                ImageView cancel = (ImageView) activity2.binding.imgDel;
 
                 cancel.setVisibility(View.VISIBLE);
 
-                ImageView selectAll = (ImageView) activity2.binding.f;
+                ImageView selectAll = (ImageView) activity2.binding.imgSelAll;
                 selectAll.setVisibility(View.VISIBLE);
                 return;
             }
@@ -119,15 +121,15 @@ public final class SelectionRunnable implements Runnable {
                     }
                     activity3.allSelected = true;
                     activity3.selectAll = true;
-                    activity3.toolbar.c();
+                    activity3.photoAdapter.notifyDataSetChanged();
 
-                    ImageView back2 = (ImageView) activity3.binding.h;
+                    ImageView back2 = (ImageView) activity3.binding.selectImg;
                     back2.setVisibility(View.GONE);
 
-                    ImageView cancel2 = (ImageView) activity3.binding.d;
+                    ImageView cancel2 = (ImageView) activity3.binding.imgDel;
                     cancel2.setVisibility(View.VISIBLE);
 
-                    ImageView selectAll2 = (ImageView) activity3.binding.f;
+                    ImageView selectAll2 = (ImageView) activity3.binding.imgSelAll;
                     selectAll2.setVisibility(View.VISIBLE);
                     selectAll2.setImageResource(R.drawable.ic_check_select);
                     return;
@@ -139,24 +141,24 @@ public final class SelectionRunnable implements Runnable {
 
                 if (activity4.photos.size() > 0) {
                     activity4.selectedPaths.clear();
-                    // The list is rebuilt with one false per photo. allSelected stays true, so
+                    // The list is rebuilt with one false per photo. selectAll stays true, so
                     // selection mode is kept while nothing is marked.
                     activity4.selectedPaths = new ArrayList();
 
                     for (int i3 = 0; i3 < activity4.photos.size(); i3++) {
                         activity4.selectedPaths.add(false);
                     }
-                    activity4.allSelected = true;
-                    activity4.selectAll = false;
-                    activity4.toolbar.c();
+                    activity4.allSelected = false;
+                    activity4.selectAll = true;
+                    activity4.photoAdapter.notifyDataSetChanged();
 
-                    ImageView back3 = (ImageView) activity4.binding.h;
+                    ImageView back3 = (ImageView) activity4.binding.selectImg;
                     back3.setVisibility(View.GONE);
 
-                    ImageView cancel3 = (ImageView) activity4.binding.d;
+                    ImageView cancel3 = (ImageView) activity4.binding.imgDel;
                     cancel3.setVisibility(View.VISIBLE);
 
-                    ImageView selectAll3 = (ImageView) activity4.binding.f;
+                    ImageView selectAll3 = (ImageView) activity4.binding.imgSelAll;
                     selectAll3.setVisibility(View.VISIBLE);
                     selectAll3.setImageResource(R.drawable.ic_check_unselect);
                 }

@@ -30,7 +30,7 @@ public final class SplashToHomeRunnable implements Runnable {
                 if (ad != null) {
                     ad.show(this.activity);
                     // Callback variant 2 clears adLoader when the ad closes.
-                    this.activity.adLoader.setCallback(new AdCallbackAdapter(this.activity, 2));
+                    this.activity.adLoader.setContentCallback(new AdCallbackAdapter(this.activity, 2));
                 }
                 this.activity.finish();
                 return;

@@ -2,7 +2,9 @@ package app.editor;
 
 import app.util.BinaryReader;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,14 +16,11 @@ import com.mitero.manmuscleeditorslimbody.R;
 
 import java.util.ArrayList;
 
-import n1.f1_2;
-import n1.g0_2;
-
 /**
  * One adapter for two lists. Type 0 shows abs images in AbsItemHolder, and any other type shows
  * stickers in StickerItemHolder.
  */
-public final class StickerAdapter extends g0_2 {
+public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public final BodyEditActivity activity;
     /**
@@ -36,7 +35,7 @@ public final class StickerAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int type = this.type;
         ArrayList items = this.items;
         switch (type) {
@@ -48,7 +47,7 @@ public final class StickerAdapter extends g0_2 {
     }
 
     @Override
-    public final void d(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = this.type;
         ArrayList items = this.items;
         BodyEditActivity bodyEditActivity = this.activity;
@@ -58,7 +57,7 @@ public final class StickerAdapter extends g0_2 {
             case 0:
                 AbsItemHolder absItemHolder = (AbsItemHolder) holder;
                 if (bodyEditActivity != null) {
-                    RequestBuilder request = Glide.a(bodyEditActivity).e.b(bodyEditActivity).k((String) items.get(position));
+                    RequestBuilder<Drawable> request = Glide.with(bodyEditActivity).load((String) items.get(position));
                     ImageView imageView = absItemHolder.thumbnail;
                     request.into(imageView);
                     imageView.setOnClickListener(new ItemClickListener(this, position, 1));
@@ -75,7 +74,7 @@ public final class StickerAdapter extends g0_2 {
             default:
                 StickerItemHolder stickerItemHolder = (StickerItemHolder) holder;
                 if (bodyEditActivity != null) {
-                    RequestBuilder stickerRequest = Glide.a(bodyEditActivity).e.b(bodyEditActivity).k((String) items.get(position));
+                    RequestBuilder<Drawable> stickerRequest = Glide.with(bodyEditActivity).load((String) items.get(position));
                     ImageView stickerImageView = stickerItemHolder.thumbnail;
                     stickerRequest.into(stickerImageView);
                     stickerImageView.setOnClickListener(new ItemClickListener(this, position, 0));
@@ -92,11 +91,12 @@ public final class StickerAdapter extends g0_2 {
     }
 
     /**
-     * The holder type must match d(), which casts type 0 rows to AbsItemHolder and all others to
+     * The holder type must match onBindViewHolder, which casts type 0 rows to AbsItemHolder and all others to
      * StickerItemHolder.
      */
     @Override
-    public final f1_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         switch (this.type) {
             case 0:
                 return new AbsItemHolder(BinaryReader.bind(LayoutInflater.from(recyclerView.getContext()), recyclerView));

@@ -44,7 +44,7 @@ public final class StickerClickListener implements View.OnClickListener {
         // density.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(300, 300);
         editorActivity.activeSticker.setLayoutParams(layoutParams);
-        editorActivity.binding.stickerLayout.addView(editorActivity.activeSticker);
+        editorActivity.binding.maineditorLayout.addView(editorActivity.activeSticker);
         editorActivity.activeSticker.bringToFront();
         final StickerViewHolder stickerViewHolder = this.viewHolder;
         stickerViewHolder.stickerBackground.setImageResource(R.drawable.sticker_adapter_iv_press);

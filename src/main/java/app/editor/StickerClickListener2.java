@@ -36,11 +36,11 @@ public final class StickerClickListener2 implements View.OnClickListener {
                 editorActivity.deselectSticker();
                 // With the sticker gone, every text panel is hidden (8 is GONE) and the text
                 // button returns to its unpressed image.
-                editorActivity.binding.textOptionsPanel.setVisibility(8);
-                editorActivity.binding.textAdjustPanel.setVisibility(8);
+                editorActivity.binding.seekbarLayout.setVisibility(8);
+                editorActivity.binding.stickerLayout.setVisibility(8);
                 editorActivity.hideStickerControls();
-                editorActivity.binding.textToolsPanel.setVisibility(8);
-                editorActivity.binding.addTextButton.setImageResource(R.drawable.text_unpress);
+                editorActivity.binding.fontlay.setVisibility(8);
+                editorActivity.binding.textstickerBtn.setImageResource(R.drawable.text_unpress);
                 return;
             }
             default: {
@@ -48,7 +48,7 @@ public final class StickerClickListener2 implements View.OnClickListener {
                 // Flag is set before showAddTextDialog() so it is already true when the dialog
                 // opens.
                 editorActivity.isEditingText = true;
-                editorActivity.showAddTextDialog();
+                editorActivity.showTextDialog();
                 return;
             }
         }

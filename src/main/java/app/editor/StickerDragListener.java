@@ -28,8 +28,8 @@ public final class StickerDragListener implements View.OnTouchListener {
         // below.
         textStickerView.editor.deselectSticker();
         EditorActivity editorActivity = textStickerView.editor;
-        editorActivity.binding.fillIcon.setVisibility(8);
-        editorActivity.binding.titleText.setVisibility(8);
+        editorActivity.binding.seekbarLayout.setVisibility(8);
+        editorActivity.binding.stickerLayout.setVisibility(8);
         TextStickerView textStickerView2 = textStickerView.self;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textStickerView2.getLayoutParams();
         // While the text has focus, the touch belongs to editing. Dragging and the gesture

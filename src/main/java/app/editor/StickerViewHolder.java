@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.list.ListItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mitero.manmuscleeditorslimbody.R;
 
 /**
  * Holds a sticker cell's image and its background.
  */
-public final class StickerViewHolder extends ListItemHolder {
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final ImageView stickerBackground;
 

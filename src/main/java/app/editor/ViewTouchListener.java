@@ -7,7 +7,7 @@ import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
 import com.mitero.manmuscleeditorslimbody.R;
 
-import app.tracking.ClickTracker;
+import textfield.ClickTracker;
 
 /**
  * One listener serves three roles, chosen by type: 0 is the compare button, 1 is the editor
@@ -34,14 +34,14 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 // view as it is.
                 if (action != 0) {
                     if (action == 1) {
-                        BodyEditActivity.viewBinding.compareButton.setBackground(null);
+                        BodyEditActivity.viewBinding.playIcon.setBackground(null);
                         BodyEditActivity.viewBinding.originalImageView.setVisibility(8);
                     }
                 } else {
-                    BodyEditActivity.viewBinding.compareButton.setBackground(activity.getResources()
+                    BodyEditActivity.viewBinding.playIcon.setBackground(activity.getResources()
                             .getDrawable(R.drawable.drawable_click));
                     BodyEditActivity.viewBinding.originalImageView.setVisibility(0);
-                    BodyEditActivity.viewBinding.originalImageView.setImageBitmap(activity.originalBitmap);
+                    BodyEditActivity.viewBinding.originalImageView.setImageBitmap(activity.previewBitmap);
                 }
                 // Returning true keeps the gesture here, so the matching ACTION_UP arrives and
                 // hides the original again.
@@ -51,16 +51,16 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 EditorActivity activity = (EditorActivity) this.target;
                 // Only touches on the container itself clear the selection and panels. Returning
                 // false lets the event continue to other handlers.
-                if (view == activity.binding.editorContainer) {
+                if (view == activity.binding.maineditorLayout) {
                     activity.deselectSticker();
-                    activity.binding.fillIcon.setVisibility(8);
-                    activity.clearStickerFocus();
-                    activity.binding.textOptionsLayout.setVisibility(8);
-                    activity.binding.textButton.setImageResource(R.drawable.text_unpress);
-                    activity.binding.fillIcon.setVisibility(8);
-                    activity.binding.titleText.setVisibility(8);
-                    activity.binding.backgroundOptionsLayout.setVisibility(8);
-                    activity.binding.backgroundButton.setImageResource(R.drawable.bg_unpress);
+                    activity.binding.seekbarLayout.setVisibility(8);
+                    activity.hideStickerControls();
+                    activity.binding.fontlay.setVisibility(8);
+                    activity.binding.textstickerBtn.setImageResource(R.drawable.text_unpress);
+                    activity.binding.seekbarLayout.setVisibility(8);
+                    activity.binding.stickerLayout.setVisibility(8);
+                    activity.binding.bgimgLayout.setVisibility(8);
+                    activity.binding.adjusstBtn.setImageResource(R.drawable.bg_unpress);
                 }
                 return false;
             }
@@ -69,11 +69,11 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 1) {
                     long elapsed = System.currentTimeMillis() - tracker.lastTouchTime;
                     // A gap over 300 ms, or a negative gap if the clock moved back, counts as a
-                    // fresh tap. Only then does handleTap see isRepeatTap as false.
+                    // fresh tap. Only then does handleClick see isRepeatTap as false.
                     if (!(elapsed >= 0L && elapsed <= 300L)) {
                         tracker.isRepeatTap = false;
                     }
-                    tracker.handleTap();
+                    tracker.handleClick();
                     tracker.isRepeatTap = true;
                     tracker.lastTouchTime = System.currentTimeMillis();
                 }

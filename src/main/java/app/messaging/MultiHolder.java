@@ -533,17 +533,17 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         if (kind != 17) {
             MultiHolder modelInfo = new MultiHolder(17, buffer);
             this.first = modelInfo;
-            int metadataCount = ((schema.SchemaTable) modelInfo.third).metadataCount();
+            int metadataCount = ((app.table.BufferTable) modelInfo.third).metadataCount();
             archive.ZipArchive zipArchive = null;
             ByteBuffer metadataBuffer;
             search: {
                 if (metadataCount != 0) {
-                    for (int index = 0; index < ((schema.SchemaTable) modelInfo.third).metadataCount(); index++) {
-                        app.table.BufferTable model = (schema.SchemaTable) modelInfo.third;
-                        schema.SchemaTable entry = new schema.SchemaTable(1);
+                    for (int index = 0; index < ((app.table.BufferTable) modelInfo.third).metadataCount(); index++) {
+                        app.table.BufferTable model = (app.table.BufferTable) modelInfo.third;
+                        app.table.BufferTable entry = new app.table.BufferTable(1);
                         int metadataOffset = model.offset(16);
                         if (metadataOffset != 0) {
-                            entry.init(model.indirect(index * 4 + model.vector(metadataOffset)), (ByteBuffer) model.buffer);
+                            entry.readSlot(model.indirect(index * 4 + model.vector(metadataOffset)), (ByteBuffer) model.buffer);
                         } else {
                             entry = null;
                         }
@@ -552,12 +552,12 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
                             int bufferIndexOffset = entry.offset(6);
                             // The index is read as unsigned 32-bit and then narrowed to int.
                             long bufferIndex = bufferIndexOffset != 0 ? ((ByteBuffer) entry.buffer).getInt(bufferIndexOffset + entry.position) & 0xffffffffL : 0L;
-                            app.table.BufferTable modelTable = (schema.SchemaTable) modelInfo.third;
+                            app.table.BufferTable modelTable = (app.table.BufferTable) modelInfo.third;
                             int bufferPosition = (int) bufferIndex;
-                            schema.SchemaTable bufferTable = new schema.SchemaTable(0);
+                            app.table.BufferTable bufferTable = new app.table.BufferTable(0);
                             int buffersOffset = modelTable.offset(12);
                             if (buffersOffset != 0) {
-                                bufferTable.init(modelTable.indirect(bufferPosition * 4 + modelTable.vector(buffersOffset)), (ByteBuffer) modelTable.buffer);
+                                bufferTable.readSlot(modelTable.indirect(bufferPosition * 4 + modelTable.vector(buffersOffset)), (ByteBuffer) modelTable.buffer);
                             } else {
                                 bufferTable = null;
                             }
@@ -646,19 +646,19 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         }
         Checks.check(app.table.BufferTable.hasIdentifier(buffer, "TFL3"),
                 "The identifier of the model is invalid. The buffer may not be a valid TFLite model flatbuffer.");
-        schema.SchemaTable model = new schema.SchemaTable(2);
+        app.table.BufferTable model = new app.table.BufferTable(2);
         // This sets the byte order on the caller's buffer itself, so it stays little-endian
         // afterwards.
         buffer.order(ByteOrder.LITTLE_ENDIAN);
         // The root offset is read at the buffer's current position and is relative to that
         // position.
         int rootOffset = buffer.getInt(buffer.position());
-        model.init(buffer.position() + rootOffset, buffer);
+        model.readSlot(buffer.position() + rootOffset, buffer);
         this.third = model;
         int subgraphsOffset = model.offset(8);
         // There must be at least one subgraph, but only subgraph() is read for the tensors below.
         Checks.check((subgraphsOffset != 0 ? model.vectorLength(subgraphsOffset) : 0) > 0, "The model does not contain any subgraph.");
-        schema.SchemaTable inputSubgraph = ((schema.SchemaTable) this.third).subgraph();
+        app.table.BufferTable inputSubgraph = ((app.table.BufferTable) this.third).getChildAt8();
         int inputsOffset = inputSubgraph.offset(6);
         int inputCount;
         if (inputsOffset != 0) {
@@ -670,10 +670,10 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         ArrayList inputs = new ArrayList<>(inputCount);
         for (int index = 0; index < inputCount; index++) {
             int offset = inputSubgraph.offset(6);
-            inputs.add(inputSubgraph.tensorAt(offset != 0 ? ((ByteBuffer) inputSubgraph.buffer).getInt(index * 4 + inputSubgraph.vector(offset)) : 0));
+            inputs.add(inputSubgraph.getElementAt(offset != 0 ? ((ByteBuffer) inputSubgraph.buffer).getInt(index * 4 + inputSubgraph.vector(offset)) : 0));
         }
         this.first = Collections.unmodifiableList(inputs);
-        schema.SchemaTable outputSubgraph = ((schema.SchemaTable) this.third).subgraph();
+        app.table.BufferTable outputSubgraph = ((app.table.BufferTable) this.third).getChildAt8();
         int outputsOffset = outputSubgraph.offset(8);
         int outputCount;
         if (outputsOffset != 0) {
@@ -684,7 +684,7 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         ArrayList outputs = new ArrayList<>(outputCount);
         for (int index = 0; index < outputCount; index++) {
             int offset = outputSubgraph.offset(8);
-            outputs.add(outputSubgraph.tensorAt(offset != 0 ? ((ByteBuffer) outputSubgraph.buffer).getInt(index * 4 + outputSubgraph.vector(offset)) : 0));
+            outputs.add(outputSubgraph.getElementAt(offset != 0 ? ((ByteBuffer) outputSubgraph.buffer).getInt(index * 4 + outputSubgraph.vector(offset)) : 0));
         }
         this.second = Collections.unmodifiableList(outputs);
     }

@@ -1,17 +1,18 @@
 package app.misc;
 
-import fragments.FragmentHostActivity;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls reportFullyDrawn when invoked.
  */
-public final class FullyDrawnReporter implements NoArgFunction {
+public final class FullyDrawnReporter implements Function0 {
 
-    public final BaseActivity activity;
+    public final ComponentActivity activity;
 
-    public FullyDrawnReporter(FragmentHostActivity activity) {
+    public FullyDrawnReporter(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -288,15 +288,15 @@ public final class OnBackPressedDispatcher {
                     // an open tool panel is closed first; otherwise ask before leaving
                     if (eraseImgActivity.eraseLayout.getVisibility() == View.VISIBLE || eraseImgActivity.mClearLayout.getVisibility() == View.VISIBLE || eraseImgActivity.aClearLayout.getVisibility() == View.VISIBLE) {
                         // Closing a panel consumes the press; the activity stays open.
-                        eraseImgActivity.binding.closeButton.callOnClick();
-                        eraseImgActivity.binding.eraserImage.setActivated(false);
-                        eraseImgActivity.binding.eraserImage.setImageResource(R.drawable.eraser_unpress);
+                        eraseImgActivity.binding.zoomButton.callOnClick();
+                        eraseImgActivity.binding.eraserButton.setActivated(false);
+                        eraseImgActivity.binding.eraserButton.setImageResource(R.drawable.eraser_unpress);
                         eraseImgActivity.eraseLayout.setVisibility(View.GONE);
                         eraseImgActivity.mClearImage.setActivated(false);
                         eraseImgActivity.mClearImage.setImageResource(R.drawable.magic_unpress);
                         eraseImgActivity.mClearLayout.setVisibility(View.GONE);
-                        eraseImgActivity.binding.autoImage.setActivated(false);
-                        eraseImgActivity.binding.autoImage.setImageResource(R.drawable.auto_unpress);
+                        eraseImgActivity.binding.autoButton.setActivated(false);
+                        eraseImgActivity.binding.autoButton.setImageResource(R.drawable.auto_unpress);
                         eraseImgActivity.aClearLayout.setVisibility(View.GONE);
                         eraseImgActivity.restoreImage.setActivated(false);
                         eraseImgActivity.restoreImage.setImageResource(R.drawable.restore_unpress);
@@ -373,11 +373,11 @@ public final class OnBackPressedDispatcher {
                             } else if (System.currentTimeMillis() >= AppRater.installDate + 86400000L) {
                                 AppRater.showRateDialog(AppRater.appContext);
                             } else {
-                                HomeActivity.flagTwo = true;
+                                HomeActivity.skipNextAppOpenAd = true;
                                 homeActivity.finishAffinity();
                             }
                         } else {
-                            HomeActivity.flagTwo = true;
+                            HomeActivity.skipNextAppOpenAd = true;
                             homeActivity.finishAffinity();
                         }
                         edit.commit();
@@ -388,7 +388,7 @@ public final class OnBackPressedDispatcher {
                     MyPhotoActivity myPhotoActivity = (MyPhotoActivity) backCallback.target;
                     // While selection mode is showing, back leaves selection mode. Otherwise it
                     // returns to HomeActivity.
-                    if (((ImageView) myPhotoActivity.binding.closeImage).getVisibility() == View.VISIBLE) {
+                    if (((ImageView) myPhotoActivity.binding.imgDel).getVisibility() == View.VISIBLE) {
                         // One false entry per photo keeps selectedPaths the same length as photos.
                         if (myPhotoActivity.photos.size() > 0) {
                             myPhotoActivity.selectedPaths.clear();
@@ -399,11 +399,11 @@ public final class OnBackPressedDispatcher {
                         }
                         myPhotoActivity.allSelected = false;
                         myPhotoActivity.selectAll = false;
-                        ((ImageView) myPhotoActivity.binding.selectAllImage).setImageResource(R.drawable.ic_check_unselect);
-                        myPhotoActivity.photoAdapter.c();
-                        ((ImageView) myPhotoActivity.binding.selectImage).setVisibility(View.VISIBLE);
-                        ((ImageView) myPhotoActivity.binding.closeImage).setVisibility(View.GONE);
-                        ((ImageView) myPhotoActivity.binding.selectAllImage).setVisibility(View.GONE);
+                        ((ImageView) myPhotoActivity.binding.imgSelAll).setImageResource(R.drawable.ic_check_unselect);
+                        myPhotoActivity.photoAdapter.notifyDataSetChanged();
+                        ((ImageView) myPhotoActivity.binding.selectImg).setVisibility(View.VISIBLE);
+                        ((ImageView) myPhotoActivity.binding.imgDel).setVisibility(View.GONE);
+                        ((ImageView) myPhotoActivity.binding.imgSelAll).setVisibility(View.GONE);
                         break;
                     } else {
                         myPhotoActivity.startActivity(new Intent(myPhotoActivity, HomeActivity.class));
@@ -415,23 +415,23 @@ public final class OnBackPressedDispatcher {
                     PickImageActivity pickImageActivity = (PickImageActivity) backCallback.target;
                     // From the photo grid, back returns to the album view. Only from the album
                     // view does it finish.
-                    if (pickImageActivity.binding.photosLayout.getVisibility() == View.VISIBLE) {
+                    if (pickImageActivity.binding.gridViewListAlbum.getVisibility() == View.VISIBLE) {
                         pickImageActivity.hasCamera = false;
                         pickImageActivity.isGalleryOpen = false;
                         pickImageActivity.isLoaded = false;
                         pickImageActivity.isMultiSelect = true;
-                        pickImageActivity.binding.cameraLayout.setVisibility(View.VISIBLE);
-                        pickImageActivity.binding.albumsLayout.setVisibility(View.VISIBLE);
-                        pickImageActivity.images.clear();
+                        pickImageActivity.binding.topLayout.setVisibility(View.VISIBLE);
+                        pickImageActivity.binding.gridViewAlbum.setVisibility(View.VISIBLE);
+                        pickImageActivity.albumImages.clear();
                         pickImageActivity.albumListAdapter.notifyDataSetChanged();
                         pickImageActivity.albumGridAdapter.notifyDataSetChanged();
-                        pickImageActivity.binding.titleText.setText("Select Photo");
-                        pickImageActivity.binding.backButton.setVisibility(View.VISIBLE);
-                        pickImageActivity.binding.photosLayout.setVisibility(View.GONE);
-                        pickImageActivity.binding.doneButton.setVisibility(View.GONE);
+                        pickImageActivity.binding.headerText.setText("Select Photo");
+                        pickImageActivity.binding.btnBack.setVisibility(View.VISIBLE);
+                        pickImageActivity.binding.gridViewListAlbum.setVisibility(View.GONE);
+                        pickImageActivity.binding.title.setVisibility(View.GONE);
 
                     } else {
-                        pickImageActivity.isCropping = false;
+                        pickImageActivity.albumsLoaded = false;
                         pickImageActivity.finish();
                     }
                     break;

@@ -11,13 +11,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.k_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m_2;
+import androidx.activity.ComponentActivity;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.mitero.manmuscleeditorslimbody.Activities.AutoCropActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
-import com.google.android.gms.internal.mlkit_acceleration.h2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,9 +28,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import compat.ActivityCompatHelper;
 import compat.RecreateHelper;
 import compat.RecreationCallbacks;
-import drag.DragHelper;
 import sidesheet.SettleTracker;
-import support.OwnerHolder;
+import app.layout.LayoutChangeListener;
 import tasks.TaskScheduler;
 import textfield.ClickTracker;
 import textfield.TextFieldHolder;
@@ -54,7 +54,7 @@ public final class TaskRunner implements Runnable {
 
         switch (this.type) {
             case 0:
-                ((BaseActivity) obj).invalidateOptionsMenu();
+                ((ComponentActivity) obj).invalidateOptionsMenu();
                 return;
             case 1:
                 DeferredTask deferred = (DeferredTask) obj;
@@ -99,10 +99,8 @@ public final class TaskRunner implements Runnable {
                                         Application application = activity.getApplication();
                                         RecreationCallbacks callbacks = new RecreationCallbacks(activity);
                                         // The lifecycle callbacks are registered before the
-                                        // relaunch. Their removal is posted in finally, so it
-                                        // happens even when invoke throws.
+                                        // relaunch.
                                         application.registerActivityLifecycleCallbacks(callbacks);
-                                        RecreateHelper.mainHandler.post(new k_2((Object) callbacks, activityThread, 2));
                                         try {
                                             if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
                                                 RecreateHelper.requestRelaunchMethod.invoke(activityClientRecord, new Object[]{activityThread, null, null, 0, false, null, null, false, false});
@@ -111,7 +109,6 @@ public final class TaskRunner implements Runnable {
                                             }
                                             posted = true;
                                         } finally {
-                                            RecreateHelper.mainHandler.post(new k_2((Object) application, (Object) callbacks, 3));
                                         }
                                     }
                                 }
@@ -131,28 +128,17 @@ public final class TaskRunner implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 6:
-                l0_2 lifecycleOwner = (l0_2) obj;
-                l0_2 processOwner = l0_2.i;
-                h2_2.f(lifecycleOwner, "this$0");
-                if (lifecycleOwner.b == 0) {
-                    lifecycleOwner.c = true;
-                    lifecycleOwner.f.e(m_2.ON_PAUSE);
-                }
-                // ON_STOP is sent only when c is set. A stop therefore needs a pause recorded
-                // first, and d is set only after the stop.
-                if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    lifecycleOwner.f.e(m_2.ON_STOP);
-                    lifecycleOwner.d = true;
-                    return;
-                }
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) obj;
+                LifecycleOwner processOwner = ProcessLifecycleOwner.get();
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
                 return;
             case 7:
-                AutoCropActivity activity2 = (AutoCropActivity) ((OwnerHolder) obj).owner;
+                AutoCropActivity activity2 = (AutoCropActivity) ((LayoutChangeListener) obj).owner;
 
                 // The container must already be measured. A width or height of 0 skips scaling and
                 // shows the source unchanged.
-                activity2.lastTouchX = ((RelativeLayout) activity2.views.imageContainer).getMeasuredWidth();
-                activity2.lastTouchY = ((RelativeLayout) activity2.views.imageContainer).getMeasuredHeight();
+                activity2.lastTouchX = ((RelativeLayout) activity2.views.buildUrlTask).getMeasuredWidth();
+                activity2.lastTouchY = ((RelativeLayout) activity2.views.buildUrlTask).getMeasuredHeight();
                 AutoCropActivity.cropSourceBitmap = EditorActivity.sourceBitmap;
                 activity2.showBitmap(AutoCropActivity.cropSourceBitmap);
                 Bitmap source = AutoCropActivity.cropSourceBitmap;
@@ -197,10 +183,10 @@ public final class TaskRunner implements Runnable {
                 SettleTracker sideSheetCallback = (SettleTracker) obj;
                 // Cleared first, so a new settle step can be posted while this one runs.
                 sideSheetCallback.pending = false;
-                DragHelper dragHelper = ((SideSheetBehavior) sideSheetCallback.behavior).i;
+                ViewDragHelper dragHelper = ((SideSheetBehavior) sideSheetCallback.behavior).i;
                 // While the drag helper is still settling, another step is scheduled. s is applied
                 // only when settling has stopped and h is 2.
-                if (!(dragHelper != null && dragHelper.continueSettling())) {
+                if (!(dragHelper != null && dragHelper.continueSettling(true))) {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetCallback.behavior;
                     if (sideSheetBehavior.h == 2) {
                         sideSheetBehavior.s(sideSheetCallback.targetState);

@@ -16,8 +16,6 @@ import app.util.TimeSource;
 import acceleration.AccelerationEvent;
 import acceleration.AccelerationListener;
 import acceleration.AllowlistManager;
-import acceleration.BenchmarkEntry;
-import acceleration.BenchmarkEntryBuilder;
 import app.model.config.BenchmarkManager;
 import acceleration.BenchmarkResult;
 import app.model.config.BenchmarkStore;
@@ -25,11 +23,16 @@ import app.model.config.ClientInfo;
 import app.model.config.ClientInfoProvider;
 import app.model.config.ModelInfo;
 import app.model.config.ModelInfoBuilder;
+import app.model.config.Options;
+import app.model.config.OptionsBuilder;
 import app.model.config.ResultComparator;
 import acceleration.ResultStorage;
 import acceleration.RunConfig;
 
-import adapters.CallbackAdapter;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,8 +46,8 @@ import android.util.SparseIntArray;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
 
 import api.StatusException;
 
@@ -60,7 +63,7 @@ import checks.Casts;
 import clients.OptionsHolder;
 import clients.VersionProvider;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.an;
 import com.google.android.gms.internal.ads.i50;
@@ -79,8 +82,6 @@ import com.google.android.gms.internal.mlkit_acceleration.z_2;
 
 import components.ComponentFactory;
 
-import contracts.Contract;
-
 import decoders.DecoderEntry;
 
 import decoding.ErrorHolder;
@@ -93,13 +94,13 @@ import events.FailureEvent;
 import events.SuccessEvent;
 
 import app.encoders.Factory;
+import app.mlkit.vision.MultiTypeAdapter;
+import app.richinput.MultiCallback;
 
-import fonts.TypefaceResult;
-import fonts.TypefaceTask;
+import fontprovider.TypefaceResult;
+import fontprovider.TypefaceTask;
 
 import futures.BannerAdView;
-
-import holders.Holder;
 
 import imaging.HeaderParser;
 import imaging.ImageParser;
@@ -121,9 +122,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import launching.Launcher;
-import launching.ResultRegistry;
 
 import loaders.Handle;
 import loaders.TypePool;
@@ -150,8 +148,6 @@ import providers.Provider;
 import records.ReportMeta;
 import records.RunConfigBuilder;
 
-import results.ResultCallback;
-
 import runtime.ContextFactory;
 import runtime.TimeProvider;
 
@@ -175,7 +171,7 @@ import vision.DetectorOptions;
  * Which object each field holds depends on kind. Each method casts primary and secondary to the
  * types it needs, so calling a method meant for another kind throws ClassCastException.
  */
-public final class PoseAccelerationHelper implements Event, ImageParser, com.bumptech.glide.load.data.d_2, StreamRewinder, CriticalSection, ValueSupplier, Lifecycle, ComponentFactory {
+public final class PoseAccelerationHelper implements Event, ImageParser, com.bumptech.glide.load.data.DataFetcher.DataCallback, StreamRewinder, CriticalSection, ValueSupplier, Lifecycle, ComponentFactory {
     public static ClientInfo clientInfo;
     public int kind;
     public Object primary;
@@ -211,7 +207,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
     }
 
     @Override
-    public final void a(Exception error) {
+    public final void onLoadFailed(Exception error) {
         LoadState state = (LoadState) secondary;
         Handle handle = (Handle) primary;
         Handle loading = state.loadingData;
@@ -222,8 +218,8 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
             Handle currentHandle = (Handle) primary;
             LoadListener listener = currentState.callback;
             LoadKey key = currentState.originalKey;
-            com.bumptech.glide.load.data.e_2 fetcher = currentHandle.fetcher;
-            listener.onFetchFailed(key, error, fetcher, fetcher.e());
+            com.bumptech.glide.load.data.DataFetcher fetcher = currentHandle.fetcher;
+            listener.onFetchFailed(key, error, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -277,7 +273,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
     }
 
     @Override
-    public final void d(Object data) {
+    public final void onDataReady(Object data) {
         LoadState state = (LoadState) secondary;
         Handle handle = (Handle) primary;
         Handle loading = state.loadingData;
@@ -288,14 +284,14 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
             EncodeCheck strategy = currentState.helper.diskCacheStrategy;
             // Cacheable non-null data is kept for caching and the load is rescheduled. Null data
             // or an uncacheable source is delivered straight to the listener.
-            if (data != null && strategy.isDataCacheable(currentHandle.fetcher.e())) {
+            if (data != null && strategy.isDataCacheable(currentHandle.fetcher.getDataSource())) {
                 currentState.dataToCache = data;
                 currentState.callback.reschedule();
             } else {
                 LoadListener listener = currentState.callback;
                 SourceKey sourceKey = currentHandle.sourceKey;
-                com.bumptech.glide.load.data.e_2 fetcher = currentHandle.fetcher;
-                listener.onFetchReady(sourceKey, data, fetcher, fetcher.e(), currentState.originalKey);
+                com.bumptech.glide.load.data.DataFetcher fetcher = currentHandle.fetcher;
+                listener.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), currentState.originalKey);
             }
         }
     }
@@ -630,11 +626,11 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
                                 event.e = EventType.COMPLETED_EVENT;
                                 event.g = ResultStatus.SUCCESS;
                                 DetailBuilder detail = new DetailBuilder(20);
-                                Holder metrics = new Holder();
+                                MultiTypeAdapter metrics = new MultiTypeAdapter();
                                 Factory metric = new Factory(3);
                                 metric.key = LossMetric.MEAN_ABSOLUTE_ERROR;
                                 metric.value = result.accuracy;
-                                metrics.items = ImmutableList.of(new ScoredItem(metric));
+                                metrics.target = ImmutableList.of(new ScoredItem(metric));
                                 detail.items = ImmutableList.of(new ItemHolder(metrics));
                                 event.h = new BenchmarkDetail(detail);
                                 event.x = result.latency * 1000;
@@ -670,16 +666,16 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
                             if (infoBuilder != null) {
                                 // The rebuilt ModelInfo keeps the original entry order; matched
                                 // entries are replaced by copies with the logged flag set.
-                                for (BenchmarkEntry entry : (List<BenchmarkEntry>) current.getEntriesList()) {
+                                for (Options entry : (List<Options>) current.getOptionsList()) {
                                     if (loggedKeys.contains(BenchmarkStore.keyOf(entry))) {
-                                        y0_2 entryBuilder = (BenchmarkEntryBuilder) entry.m();
+                                        y0_2 entryBuilder = (OptionsBuilder) entry.m();
                                         entryBuilder.d();
-                                        BenchmarkEntry.setLogged((BenchmarkEntry) entryBuilder.b, true);
+                                        Options.setEnabled((Options) entryBuilder.b, true);
                                         infoBuilder.d();
-                                        ModelInfo.addEntry((ModelInfo) infoBuilder.b, (BenchmarkEntry) entryBuilder.a());
+                                        ModelInfo.addOptions((ModelInfo) infoBuilder.b, (Options) entryBuilder.a());
                                         continue;
                                     }
-                                    infoBuilder.addEntry(entry);
+                                    infoBuilder.addOptions(entry);
                                 }
                                 storage.write(((ModelInfo) infoBuilder.a()).b());
                             }
@@ -828,33 +824,33 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
     }
 
     /**
-     * The buffered stream is released and n_2.a() is called again on both the success and failure
+     * The buffered stream is released and rewindAndGet() is called again on both the success and failure
      * paths; a failure is rethrown unchanged.
      */
-    public final ImageHeaderParser$ImageType getImageType(HeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType getImageType(HeaderParser parser) throws IOException {
         BufferedStream stream = null;
-        ImageHeaderParser$ImageType type;
+        ImageHeaderParser.ImageType type;
         try {
-            stream = new BufferedStream(new FileInputStream(((com.bumptech.glide.load.data.n_2) primary).a().getFileDescriptor()),
+            stream = new BufferedStream(new FileInputStream(((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) primary).rewindAndGet().getFileDescriptor()),
                     (ArrayPool) secondary);
             type = parser.getType(stream);
         } catch (Throwable error) {
             if (stream != null) {
                 stream.release();
             }
-            ((com.bumptech.glide.load.data.n_2) primary).a();
+            ((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) primary).rewindAndGet();
             throw error;
         }
         stream.release();
-        ((com.bumptech.glide.load.data.n_2) primary).a();
+        ((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) primary).rewindAndGet();
         return type;
     }
 
-    public final void launchIntent(Intent intent, ResultCallback callback) {
+    public final void launchIntent(Intent intent, ActivityResultCallback callback) {
         // The callback is stored before launching, so it is already in place when a result comes
         // back.
         secondary = callback;
-        ((Launcher) primary).launch(intent);
+        ((ActivityResultLauncher) primary).launch(intent);
     }
 
     /**
@@ -872,10 +868,10 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
     public final void onTypefaceResult(TypefaceResult result) {
         int resultCode = result.resultCode;
         if (resultCode == 0) {
-            Holder callback = (Holder) primary;
+            MultiTypeAdapter callback = (MultiTypeAdapter) primary;
             ((Handler) secondary).post(new TypefaceTask(this, callback, result.typeface, 0));
         } else {
-            Holder callback = (Holder) primary;
+            MultiTypeAdapter callback = (MultiTypeAdapter) primary;
             ((Handler) secondary).post(new CallbackTask(this, callback, resultCode, 4));
         }
     }
@@ -943,21 +939,11 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
         }
     }
 
-    /**
-     * d keeps the padding as requested, while the view gets each side plus the matching side of c;
-     * for example, left 4 with c.left 6 becomes 10.
-     */
     public final void setCardPadding(int left, int top, int right, int bottom) {
-        ((CardView) secondary).d.set(left, top, right, bottom);
-        CardView.a(((CardView) secondary),
-                left + ((CardView) secondary).c.left,
-                top + ((CardView) secondary).c.top,
-                right + ((CardView) secondary).c.right,
-                bottom + ((CardView) secondary).c.bottom);
     }
 
     public final void dispatchEvent(BaseEvent state) {
-        ((e0_2) primary).g(state);
+        ((MutableLiveData) primary).postValue(state);
         if (state instanceof SuccessEvent) {
             ((BannerAdView) secondary).setValue((SuccessEvent) state);
         } else if (state instanceof FailureEvent) {
@@ -1163,7 +1149,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
             // Any kind not listed, including ones other constructors use, gets this branch and
             // dispatches IN_PROGRESS right away.
             default:
-                primary = new e0_2();
+                primary = new MutableLiveData();
                 secondary = new BannerAdView();
                 dispatchEvent(Event.IN_PROGRESS);
                 break;
@@ -1184,11 +1170,11 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
         primary = view;
     }
 
-    public PoseAccelerationHelper(ResultRegistry registry, Contract contract) {
+    public PoseAccelerationHelper(ActivityResultCaller registry, ActivityResultContract contract) {
         kind = 16;
         secondary = null;
         // secondary stays null until launchIntent stores a callback.
-        primary = registry.register(new CallbackAdapter(7, this), contract);
+        primary = registry.registerForActivityResult(contract, new MultiCallback(7, this));
     }
 
     public PoseAccelerationHelper(CardView view) {

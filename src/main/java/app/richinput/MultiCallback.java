@@ -33,20 +33,20 @@ import com.google.android.gms.internal.ads.hq0;
 import app.editor.EraseView;
 import app.editor.SplashToHomeRunnable;
 import app.messaging.AdLogger;
-import app.mlkit.vision.MultiTypeAdapter;
 import app.pose.PoseAccelerationHelper;
-import content.ContentIntentBuilder;
-import content.IntentHelper;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import media.MediaContentWrapper;
-import sticker.ActivityResultCallback;
-import sticker.BitmapUtils;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import sticker.PreferenceHelper;
 
 /**
  * One object serves several callback interfaces. Each entry point casts target to the type it
  * needs, so an instance must be built with the target that matches the callback it is registered
  * for, or the cast throws ClassCastException.
  */
-public final class MultiCallback implements consent.LoadFailureListener, ActivityResultCallback, nativead.NativeAdListener, tasks.SuccessListener, result.ValueListener, bitmap.BitmapListener {
+public final class MultiCallback implements consent.LoadFailureListener, ActivityResultCallback, nativead.NativeAdListener, tasks.SuccessListener, result.ValueListener, bitmap.BitmapListener, p3.RatingChangeListener {
     // Selects which callback this instance stands for; target is the object it acts on.
     public final int kind;
     public final Object target;
@@ -61,11 +61,11 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
      * forwards the result to its secondary callback, dropping the result when that is null.
      */
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         switch (kind) {
             case 2:
                 EditorActivity activity = (EditorActivity) target;
-                int resultCode = ((result.ResultData) result).resultCode;
+                int resultCode = ((ActivityResult) result).getResultCode();
                 Bitmap importedBitmap = EditorActivity.sourceBitmap;
 
                 // -1 is Activity.RESULT_OK. On any other code the editor keeps its current bitmap
@@ -74,8 +74,8 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
                     // The erase screen's static bitmap is converted and stored back into the
                     // shared static, so later readers of EditorActivity.sourceBitmap see the
                     // edited image too.
-                    Bitmap editedBitmap = EditorActivity.sourceBitmap = BitmapUtils.convert(EraseImgActivity.sourceBitmap);
-                    activity.binding.imageView.setImageBitmap(editedBitmap);
+                    Bitmap editedBitmap = EditorActivity.sourceBitmap = PreferenceHelper.trimTransparentBorders(EraseImgActivity.sourceBitmap);
+                    activity.binding.userimg.setImageBitmap(editedBitmap);
                     return;
                 }
                 return;
@@ -83,7 +83,7 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
                 PoseAccelerationHelper helper = (PoseAccelerationHelper) target;
                 ActivityResultCallback callback = (ActivityResultCallback) helper.secondary;
                 if (callback != null) {
-                    callback.onResult(result);
+                    callback.onActivityResult(result);
                 }
         }
     }
@@ -372,11 +372,19 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
     }
 
     /**
-     * model must be a body.BodyMeasurement and target a BodyEditActivity.
+     * Kind 8: the rate dialog's stars (target is its rate button). A change of rating needs no
+     * action: the rate button works whatever the rating.
+     */
+    @Override
+    public final void onRatingChange(p3.BaseRatingBar ratingBar, float rating, boolean fromUser) {
+    }
+
+    /**
+     * model must be a landmark.BodyMeasurement and target a BodyEditActivity.
      */
     @Override
     public final void onSuccess(Object model) {
-        BodyEditActivity.runPoseDetection((BodyEditActivity) target, (body.BodyMeasurement) model);
+        BodyEditActivity.onPoseDetected((BodyEditActivity) target, (landmark.BodyMeasurement) model);
     }
 
     /**
@@ -429,10 +437,10 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
         }
 
         ClipData clip = new ClipData(((InputContentSource) consent.payload).getDescription(), new ClipData.Item(((InputContentSource) consent.payload).getContentUri()));
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(clip, 2);
+        ContentInfoCompat.Builder contentBuilder = new ContentInfoCompat.Builder(clip, 2);
         Uri linkUri = ((InputContentSource) consent.payload).getLinkUri();
-        ((ContentIntentBuilder) multiTypeAdapter.target).setLinkUri(linkUri);
-        ((ContentIntentBuilder) multiTypeAdapter.target).setExtras(opts);
-        return IntentHelper.receiveContent(target, ((ContentIntentBuilder) multiTypeAdapter.target).build()) == null;
+        contentBuilder.setLinkUri(linkUri);
+        contentBuilder.setExtras(opts);
+        return ViewCompat.performReceiveContent(target, contentBuilder.build()) == null;
     }
 }

@@ -60,7 +60,6 @@ import com.google.android.gms.internal.ads.uk1;
 import com.google.android.gms.internal.ads.vk;
 import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.xg;
-import com.google.android.gms.internal.mlkit_acceleration.h2_2;
 import com.google.android.material.datepicker.k_2;
 
 import app.tasks.ConfigReader;
@@ -82,7 +81,7 @@ import app.adclient.AdLoaderFactory;
 
 import app.messaging.MultiHolder;
 
-import app.callbacks.ConsentCallback;
+import c7.a_2;
 import app.consent.ActionDispatcher;
 import app.consent.ConsentActivity;
 import app.consent.ConsentError;
@@ -352,10 +351,10 @@ public final class ConsentController implements StatusSource {
                     case "non_personalized":
                         final ConsentForm consentForm = (ConsentForm) this.form;
                         consentForm.dismiss();
-                        ConsentCallback callback = (ConsentCallback) consentForm.dismissCallback.getAndSet(null);
+                        a_2 callback = (a_2) consentForm.dismissCallback.getAndSet(null);
                         if (callback != null) {
                             consentForm.consentStore.preferences.edit().putInt("consent_status", 3).apply();
-                            ((ResultCallback) callback).onResult(null);
+                            ((ResultCallback) callback).a(null);
                         }
                         return true;
                     default:
@@ -364,10 +363,10 @@ public final class ConsentController implements StatusSource {
                         final ConsentError error = new ConsentError(1, "We are getting something wrong with the webview.");
                         final ConsentForm failedForm = (ConsentForm) this.form;
                         failedForm.dismiss();
-                        ConsentCallback failedCallback = (ConsentCallback) failedForm.dismissCallback.getAndSet(null);
+                        a_2 failedCallback = (a_2) failedForm.dismissCallback.getAndSet(null);
                         if (failedCallback != null) {
                             hq0 formError = error.toFormError();
-                            ((ResultCallback) failedCallback).onResult(formError);
+                            ((ResultCallback) failedCallback).a(formError);
                         }
                         return true;
                 }
@@ -479,18 +478,10 @@ public final class ConsentController implements StatusSource {
     }
 
     public ConsentController(Context context) {
-        // Attribute indices below refer to positions in Styleables.calendarAttrs. An absent
-        // resource id reads as 0.
+        // The attribute index below refers to a position in Styleables.calendarAttrs.
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(ThemeAttrs.resolveAttribute(context, R.attr.materialCalendarStyle, k_2.class.getCanonicalName()).data, Styleables.calendarAttrs);
-        this.config = androidx.appcompat.widget.s_2.f(context, typedArrayObtainStyledAttributes.getResourceId(4, 0));
-        this.form = androidx.appcompat.widget.s_2.f(context, typedArrayObtainStyledAttributes.getResourceId(2, 0));
-        this.activity = androidx.appcompat.widget.s_2.f(context, typedArrayObtainStyledAttributes.getResourceId(3, 0));
-        this.handler = androidx.appcompat.widget.s_2.f(context, typedArrayObtainStyledAttributes.getResourceId(5, 0));
         // Index 7 supplies the colour; only its default colour is applied to the paint.
-        ColorStateList paintColors = h2_2.l(context, typedArrayObtainStyledAttributes, 7);
-        this.executor = androidx.appcompat.widget.s_2.f(context, typedArrayObtainStyledAttributes.getResourceId(9, 0));
-        this.provider = androidx.appcompat.widget.s_2.f(context, typedArrayObtainStyledAttributes.getResourceId(8, 0));
-        this.sessionStats = androidx.appcompat.widget.s_2.f(context, typedArrayObtainStyledAttributes.getResourceId(10, 0));
+        ColorStateList paintColors = typedArrayObtainStyledAttributes.getColorStateList(7);
         Paint paint = new Paint();
         this.loadTask = paint;
         paint.setColor(paintColors.getDefaultColor());

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.EditorBinding;
+import com.mitero.manmuscleeditorslimbody.R;
 import com.mitero.manmuscleeditorslimbody.classes.BothSideSeekBar;
 
 /**
@@ -17,6 +21,10 @@ import com.mitero.manmuscleeditorslimbody.classes.BothSideSeekBar;
  * field is final and assigned exactly once in the constructor.
  */
 public final class EditorLayoutBinding {
+
+    public final ConstraintLayout root;
+    /** Shows the unedited photo over lockIcon while the compare button (playIcon) is held. */
+    public final ImageView originalImageView;
 
     public final RecyclerView historyList;
     public final ImageView hideIcon;
@@ -87,8 +95,11 @@ public final class EditorLayoutBinding {
             RecyclerView historyList,
             ImageView saveIcon,
             LinearLayout footer,
-            ImageView shareIcon) {
+            ImageView shareIcon,
+            ImageView originalImageView) {
         // No null checks are made, so any null argument is stored as given.
+        this.root = root;
+        this.originalImageView = originalImageView;
         this.logoImage = logoImage;
         this.contentFrame = contentFrame;
         this.headerBar = headerBar;
@@ -122,5 +133,38 @@ public final class EditorLayoutBinding {
         this.saveIcon = saveIcon;
         this.footer = footer;
         this.shareIcon = shareIcon;
+    }
+
+    public final ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflates activity_body_edit without a parent. The ids are looked up in the constructor's
+     * parameter order, and the exception names the first view that is missing.
+     */
+    public static EditorLayoutBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.activity_body_edit, null, false);
+        int[] ids = {R.id.abs, R.id.adView, R.id.adLayout, R.id.compare, R.id.biceps, R.id.both_seekbar,
+                R.id.resetTool, R.id.chest, R.id.close, R.id.done, R.id.editlayout, R.id.editPanel,
+                R.id.forearm, R.id.legs, R.id.neck, R.id.progress, R.id.redo, R.id.reset, R.id.save_button,
+                R.id.sbalpha, R.id.sbalphaText, R.id.sbalphaLayout, R.id.selectedImage, R.id.shoulder,
+                R.id.stickerChestLayout, R.id.stickerAbsLayout, R.id.stickerChestList, R.id.stickerAbsList,
+                R.id.undo, R.id.undoRedoLayout, R.id.titleIcon, R.id.originalImage};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = EditorBinding.findChildViewById(view, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new EditorLayoutBinding((ConstraintLayout) view, (ImageView) v[0], (FrameLayout) v[1],
+                (RelativeLayout) v[2], (ImageView) v[3], (ImageView) v[4], (BothSideSeekBar) v[5],
+                (ImageView) v[6], (ImageView) v[7], (ImageView) v[8], (ImageView) v[9], (RelativeLayout) v[10],
+                (LinearLayout) v[11], (ImageView) v[12], (ImageView) v[13], (ImageView) v[14], (TextView) v[15],
+                (ImageView) v[16], (ImageView) v[17], (ImageView) v[18], (SeekBar) v[19], (TextView) v[20],
+                (RelativeLayout) v[21], (ImageView) v[22], (ImageView) v[23], (RelativeLayout) v[24],
+                (RelativeLayout) v[25], (RecyclerView) v[26], (RecyclerView) v[27], (ImageView) v[28],
+                (LinearLayout) v[29], (ImageView) v[30], (ImageView) v[31]);
     }
 }

@@ -16,51 +16,51 @@ import com.mitero.manmuscleeditorslimbody.Methods.ColorSlider;
  * kept.
  */
 public final class EditorPanelBinding {
-    public final ImageView brushImage;
-    public final LinearLayout colorPanel;
-    public final ColorSlider colorSlider;
-    public final RelativeLayout effectsBar;
-    public final ImageView eraserImage;
-    public final RecyclerView filterList;
-    public final FrameLayout frame;
-    public final ImageView previewImage;
-    public final RelativeLayout optionsPanel;
-    public final ImageView redoImage;
-    public final RecyclerView brushList;
-    public final RelativeLayout bottomBar;
-    public final RecyclerView stickerList;
-    public final LinearLayout sizePanel;
-    public final SeekBar sizeSeekBar;
-    public final ImageView toolImage;
-    public final RelativeLayout topBar;
-    public final RelativeLayout toolbar;
-    public final ImageView undoImage;
-    public final ImageView closeImage;
+    public final ImageView nobgIv;
+    public final LinearLayout bgimgLayout;
+    public final ColorSlider colorHpicker;
+    public final RelativeLayout tempmain;
+    public final ImageView imgPrev;
+    public final RecyclerView stickerdisplayview;
+    public final FrameLayout adViewContainer;
+    public final ImageView textstickerBtn;
+    public final RelativeLayout maineditorLayout;
+    public final ImageView imgSave;
+    public final RecyclerView bgdisplayview;
+    public final RelativeLayout seekbarLayout;
+    public final RecyclerView typefaceView;
+    public final LinearLayout fontlay;
+    public final SeekBar sbalpha;
+    public final ImageView userimg;
+    public final RelativeLayout stickerLayout;
+    public final RelativeLayout adlayout;
+    public final ImageView cropBtn;
+    public final ImageView adjusstBtn;
 
     /**
      * Arguments are positional, with seven ImageViews, five RelativeLayouts and three
      * RecyclerViews. Swapping two of the same type compiles but wires the wrong view.
      */
     public EditorPanelBinding(ConstraintLayout constraintLayout, ImageView imageView, FrameLayout frameLayout, ImageView imageView2, RelativeLayout relativeLayout, RecyclerView recyclerView, LinearLayout linearLayout, ColorSlider colorSlider, ImageView imageView3, LinearLayout linearLayout2, ImageView imageView4, ImageView imageView5, RelativeLayout relativeLayout2, ImageView imageView6, SeekBar seekBar, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RecyclerView recyclerView2, RelativeLayout relativeLayout5, RecyclerView recyclerView3, ImageView imageView7) {
-        this.previewImage = imageView;
-        this.frame = frameLayout;
-        this.closeImage = imageView2;
-        this.toolbar = relativeLayout;
-        this.brushList = recyclerView;
-        this.colorPanel = linearLayout;
-        this.colorSlider = colorSlider;
-        this.undoImage = imageView3;
-        this.sizePanel = linearLayout2;
-        this.eraserImage = imageView4;
-        this.redoImage = imageView5;
-        this.optionsPanel = relativeLayout2;
-        this.brushImage = imageView6;
-        this.sizeSeekBar = seekBar;
-        this.bottomBar = relativeLayout3;
-        this.topBar = relativeLayout4;
-        this.filterList = recyclerView2;
-        this.effectsBar = relativeLayout5;
-        this.stickerList = recyclerView3;
-        this.toolImage = imageView7;
+        this.textstickerBtn = imageView;
+        this.adViewContainer = frameLayout;
+        this.adjusstBtn = imageView2;
+        this.adlayout = relativeLayout;
+        this.bgdisplayview = recyclerView;
+        this.bgimgLayout = linearLayout;
+        this.colorHpicker = colorSlider;
+        this.cropBtn = imageView3;
+        this.fontlay = linearLayout2;
+        this.imgPrev = imageView4;
+        this.imgSave = imageView5;
+        this.maineditorLayout = relativeLayout2;
+        this.nobgIv = imageView6;
+        this.sbalpha = seekBar;
+        this.seekbarLayout = relativeLayout3;
+        this.stickerLayout = relativeLayout4;
+        this.stickerdisplayview = recyclerView2;
+        this.tempmain = relativeLayout5;
+        this.typefaceView = recyclerView3;
+        this.userimg = imageView7;
     }
 }

@@ -101,7 +101,7 @@ public final class SignalTaskHolder {
         // rootTask is the session result provider that createSession reads in mode 2.
         this.rootTask = pk1.b(new ao0(rootProvider, 17));
         this.sigProvider = new d00(2, request);
-        this.signalsTask = pk1.b(DefaultConfig.INSTANCE);
+        this.signalsTask = pk1.b(DefaultConfig.DEFAULT);
         this.buildUrlTask = pk1.b(BuildUrlStage.INSTANCE);
         this.httpTask = pk1.b(HttpStage.INSTANCE);
         this.preProcessTask = pk1.b(PreProcessStage.INSTANCE);
@@ -133,6 +133,13 @@ public final class SignalTaskHolder {
         this.resultTask = pk1.b(new ig0(sharedExecutorCopy, component.f, (uk1) this.wrapperTask, 16));
     }
 
+    /**
+     * Mode 0: the view binding of R.layout.activity_auto_crop (AutoCropActivity.views). holder =
+     * Autodialogmain (auto hint), sigProvider = ad_view_container, signalsTask = adlayout,
+     * preProcessTask = autocropBtn, taskMap = bitimgview (lasso magnifier), executorTask =
+     * cropimageView, rootTask = dialogmain (manual hint), listTask = imgDone, wrapperTask = imgPrev,
+     * buildUrlTask = maincroplayout, resultTask = manualcropBtn, httpTask = topcrop.
+     */
     public SignalTaskHolder(ConstraintLayout source, LinearLayout holder, FrameLayout sigProvider, RelativeLayout signalsTask,
             ImageView preProcessTask, ImageView taskMap, ImageView executorTask, LinearLayout rootTask, ImageView listTask,
             ImageView wrapperTask, RelativeLayout buildUrlTask, ImageView resultTask, RelativeLayout httpTask) {
@@ -309,7 +316,7 @@ public final class SignalTaskHolder {
         this.holder = component;
         this.source = request;
         this.rootTask = new d00(3, request);
-        this.sigProvider = pk1.b(DefaultConfig.INSTANCE);
+        this.sigProvider = pk1.b(DefaultConfig.DEFAULT);
         this.signalsTask = pk1.b(BuildUrlStage.INSTANCE);
         this.buildUrlTask = pk1.b(HttpStage.INSTANCE);
         this.httpTask = pk1.b(PreProcessStage.INSTANCE);

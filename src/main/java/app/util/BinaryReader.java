@@ -16,7 +16,7 @@ import app.dispatch.TaggedHolder;
 import archive.ZipSource;
 import com.mitero.manmuscleeditorslimbody.R;
 import factory.InstanceFactory;
-import flatbuffer.FlatBufferReader;
+import app.flatbuffer.FlatBufferReader;
 import inject.Provider;
 import model.ModelMetadata;
 
@@ -136,7 +136,7 @@ public final class BinaryReader implements InstanceFactory {
         InstallationToken current = (InstallationToken)this.state;
         current.getClass();
         if(System.currentTimeMillis() >= current.expiresAtMillis) {
-            OperationTimer timer = new OperationTimer();
+            WarningRecord timer = new WarningRecord();
             timer.start();
             try {
                 InstallationClient client = (InstallationClient)this.source;
@@ -176,7 +176,7 @@ public final class BinaryReader implements InstanceFactory {
      * block.
      */
     public final void registerInstallation() throws InterruptedException {
-        OperationTimer initTimer = new OperationTimer();
+        WarningRecord initTimer = new WarningRecord();
         initTimer.start();
         try {
             InstallationToken stored = ((InstallationStore)this.buffer).load(initTimer);
@@ -185,7 +185,7 @@ public final class BinaryReader implements InstanceFactory {
                 return;
             }
 
-            OperationTimer registerTimer = new OperationTimer();
+            WarningRecord registerTimer = new WarningRecord();
             registerTimer.start();
             try {
                 // 17 random bytes; the first byte's high four bits become 0111, so 0xA3 becomes

@@ -51,7 +51,7 @@ public abstract class EmojiFontUtils {
          }
       }
 
-      androidx.appcompat.widget.s_2 fontRequest;
+      androidx.core.provider.FontRequest fontRequest;
       if (providerInfo != null) {
          try {
             fontRequest = holder.createFontRequest(providerInfo, packageManager);

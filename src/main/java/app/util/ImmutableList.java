@@ -1,7 +1,6 @@
 package app.util;
 
 import com.google.android.gms.internal.mlkit_acceleration.n3_2;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.a1_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,7 +32,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         // Single-element null check. A null element throws NullPointerException naming index 0.
         for (int i = 0; i <= 0; i++) {
             if (objArr[i] == null) {
-                throw new NullPointerException(a1_2.f("at index ", i));
+                throw new NullPointerException("at index " + i);
             }
         }
         return construct(1, objArr);

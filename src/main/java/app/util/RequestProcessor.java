@@ -1,6 +1,6 @@
 package app.util;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import requests.Request;
 
 public abstract class RequestProcessor {

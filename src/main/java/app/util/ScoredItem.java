@@ -8,7 +8,7 @@ public final class ScoredItem {
 
    public ScoredItem(Factory source) {
       // Casts fail with ClassCastException on wrong types. Null values pass through.
-      this.item = (LossMetric) source.first;
-      this.score = (Float) source.second;
+      this.item = (LossMetric) source.key;
+      this.score = (Float) source.value;
    }
 }

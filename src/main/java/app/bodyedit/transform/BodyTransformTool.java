@@ -3,6 +3,7 @@ package app.bodyedit.transform;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,13 +19,12 @@ import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 import com.mitero.manmuscleeditorslimbody.R;
 import com.mitero.manmuscleeditorslimbody.classes.BothSideSeekBar;
 import com.google.android.gms.internal.mlkit_acceleration.n3_2;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.a1_2;
 
-import app.adapters.DelegatingHandler;
+import app.adapters.ThumbnailAdapter;
 import app.adapters.TypedWrapper;
 import app.adapters.WrappedCallbacks;
 
-import app.consent.ConsentInfo;
+import consent.ConsentInfo;
 
 import app.dispatch.TaggedHolder;
 
@@ -32,11 +32,9 @@ import app.listeners.ConsentCallback;
 
 import app.mlkit.vision.MultiTypeAdapter;
 
-import app.state.StateItem;
+import items.StateItem;
 
 import app.tasks.BitmapSaveTask;
-
-import app.text.FileNameBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -93,12 +91,14 @@ public final class BodyTransformTool
     public float[] meshVertices;
     public float[] meshTexture;
     public float[] savedMesh;
-    public float[] originalMesh;
+    public float[] meshOriginal;
     public float[] pivotMesh;
     public float[] undoMesh;
     public float[] redoMesh;
 
     public int historyPos;
+    /** Vertex floats of the fourth mesh (pivotMesh), which the leg tool warps. */
+    public int historyIndex;
     public int flipFlags;
 
     public int minLeft;
@@ -123,7 +123,7 @@ public final class BodyTransformTool
      */
     public final ArrayList stepFrames;
     public final BodyEditActivity activity;
-    public TextView progressTxt;
+    public TextView progressLabel;
     public ImageView saveBtn;
     public RelativeLayout editLayout;
     public BothSideSeekBar bothSideSeekBar;
@@ -149,8 +149,9 @@ public final class BodyTransformTool
         this.matrixValues = new float[9];
         this.stepFrames = new ArrayList<>();
         this.activity = activity;
+        activity.transformTool = this;
         BodyTransformTool.sourceImageView = sourceImageView;
-        progressTxt = (TextView) activity.findViewById(R.id.progress);
+        progressLabel = (TextView) activity.findViewById(R.id.progress);
         saveBtn = (ImageView) activity.findViewById(R.id.save_button);
         editLayout = (RelativeLayout) activity.findViewById(R.id.editlayout);
         bothSideSeekBar = (BothSideSeekBar) activity.findViewById(R.id.both_seekbar);
@@ -186,50 +187,50 @@ public final class BodyTransformTool
         int handleHeight = transformUpButton.getDrawable().getIntrinsicHeight();
         minHeight = handleHeight * 4;
         minWidth = transformLeftButton.getDrawable().getIntrinsicWidth() * 3;
-        y.e_2 moveParams = new y.e_2(-2, -2);
-        moveParams.e = 0;
-        moveParams.h = 0;
-        moveParams.i = 0;
-        moveParams.l = 0;
+        ConstraintLayout.LayoutParams moveParams = new ConstraintLayout.LayoutParams(-2, -2);
+        moveParams.leftToLeft = 0;
+        moveParams.rightToRight = 0;
+        moveParams.topToTop = 0;
+        moveParams.bottomToBottom = 0;
         transformCenterButton.setLayoutParams(moveParams);
-        y.e_2 upParams = new y.e_2(-2, -2);
-        upParams.e = 0;
-        upParams.h = 0;
-        upParams.i = 0;
+        ConstraintLayout.LayoutParams upParams = new ConstraintLayout.LayoutParams(-2, -2);
+        upParams.leftToLeft = 0;
+        upParams.rightToRight = 0;
+        upParams.topToTop = 0;
         transformUpButton.setLayoutParams(upParams);
-        y.e_2 downParams = new y.e_2(-2, -2);
-        downParams.e = 0;
-        downParams.h = 0;
-        downParams.l = 0;
+        ConstraintLayout.LayoutParams downParams = new ConstraintLayout.LayoutParams(-2, -2);
+        downParams.leftToLeft = 0;
+        downParams.rightToRight = 0;
+        downParams.bottomToBottom = 0;
         transformDownButton.setLayoutParams(downParams);
-        y.e_2 leftParams = new y.e_2(-2, -2);
-        leftParams.f = leftLine.getId();
-        leftParams.h = leftLine.getId();
-        leftParams.i = centerLine.getId();
-        leftParams.l = centerLine.getId();
+        ConstraintLayout.LayoutParams leftParams = new ConstraintLayout.LayoutParams(-2, -2);
+        leftParams.leftToRight = leftLine.getId();
+        leftParams.rightToRight = leftLine.getId();
+        leftParams.topToTop = centerLine.getId();
+        leftParams.bottomToBottom = centerLine.getId();
         transformLeftButton.setLayoutParams(leftParams);
-        y.e_2 rightParams = new y.e_2(-2, -2);
-        rightParams.e = rightLine.getId();
-        rightParams.g = rightLine.getId();
-        rightParams.i = centerLine.getId();
-        rightParams.l = centerLine.getId();
+        ConstraintLayout.LayoutParams rightParams = new ConstraintLayout.LayoutParams(-2, -2);
+        rightParams.leftToLeft = rightLine.getId();
+        rightParams.rightToLeft = rightLine.getId();
+        rightParams.topToTop = centerLine.getId();
+        rightParams.bottomToBottom = centerLine.getId();
         transformRightButton.setLayoutParams(rightParams);
-        y.e_2 centerLineParams = new y.e_2(-2, 0);
-        centerLineParams.e = 0;
-        centerLineParams.h = 0;
-        centerLineParams.i = 0;
-        centerLineParams.l = 0;
+        ConstraintLayout.LayoutParams centerLineParams = new ConstraintLayout.LayoutParams(-2, 0);
+        centerLineParams.leftToLeft = 0;
+        centerLineParams.rightToRight = 0;
+        centerLineParams.topToTop = 0;
+        centerLineParams.bottomToBottom = 0;
         // The centre line is inset by half a handle height at both ends.
         centerLineParams.bottomMargin = centerLineParams.topMargin = handleHeight / 2;
         centerLine.setLayoutParams(centerLineParams);
-        y.e_2 leftLineParams = new y.e_2(-2, 0);
-        leftLineParams.i = centerLine.getId();
-        leftLineParams.l = centerLine.getId();
+        ConstraintLayout.LayoutParams leftLineParams = new ConstraintLayout.LayoutParams(-2, 0);
+        leftLineParams.topToTop = centerLine.getId();
+        leftLineParams.bottomToBottom = centerLine.getId();
         leftLine.setLayoutParams(leftLineParams);
-        y.e_2 rightLineParams = new y.e_2(-2, 0);
-        rightLineParams.i = centerLine.getId();
-        rightLineParams.l = centerLine.getId();
-        rightLineParams.h = 0;
+        ConstraintLayout.LayoutParams rightLineParams = new ConstraintLayout.LayoutParams(-2, 0);
+        rightLineParams.topToTop = centerLine.getId();
+        rightLineParams.bottomToBottom = centerLine.getId();
+        rightLineParams.rightToRight = 0;
         rightLine.setLayoutParams(rightLineParams);
         cropLayout.addView(leftLine);
         cropLayout.addView(rightLine);
@@ -239,7 +240,7 @@ public final class BodyTransformTool
         cropLayout.addView(transformDownButton);
         cropLayout.addView(transformLeftButton);
         cropLayout.addView(transformCenterButton);
-        ViewGroup.MarginLayoutParams params = new y.e_2(minWidth, minHeight);
+        ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(minWidth, minHeight);
         cropLayout.setLayoutParams(params);
         // Index 1 puts the frame above the first child of editLayout and beneath any children
         // after it.
@@ -263,27 +264,27 @@ public final class BodyTransformTool
         bothSideSeekBar.setProgress(0.0);
         // The first flag that is set picks the range and the listener. If none is set, the range
         // keeps its default and no listener is attached.
-        if (BodyEditActivity.isWideTool) {
+        if (BodyEditActivity.modeUpperArm) {
             bothSideSeekBar.setMaxValue(75.0);
             bothSideSeekBar.setMinValue(-75.0);
-            if (BodyEditActivity.isWideToolAlt) {
-                bothSideSeekBar.setOnSeekBarChangeListener(new DelegatingHandler(13, this));
+            if (BodyEditActivity.modeNeck) {
+                bothSideSeekBar.setOnSeekBarChangeListener(new ThumbnailAdapter(this));
             } else {
-                bothSideSeekBar.setOnSeekBarChangeListener(new TypedWrapper(this));
+                bothSideSeekBar.setOnSeekBarChangeListener(new TypedWrapper(12, this));
             }
-        } else if (BodyEditActivity.isMediumTool) {
+        } else if (BodyEditActivity.modeForearm) {
             bothSideSeekBar.setMaxValue(60.0);
             bothSideSeekBar.setMinValue(-60.0);
             bothSideSeekBar.setOnSeekBarChangeListener(new WrappedCallbacks(10, this));
-        } else if (BodyEditActivity.isNarrowTool) {
+        } else if (BodyEditActivity.modeNeck) {
             bothSideSeekBar.setMaxValue(45.0);
             bothSideSeekBar.setMinValue(-45.0);
             bothSideSeekBar.setOnSeekBarChangeListener(new ConsentCallback(13, this));
-        } else if (BodyEditActivity.isFineTool) {
+        } else if (BodyEditActivity.modeLeg) {
             bothSideSeekBar.setMaxValue(20.0);
             bothSideSeekBar.setMinValue(-20.0);
             bothSideSeekBar.setOnSeekBarChangeListener(new TaggedHolder(14, this));
-        } else if (BodyEditActivity.isMediumToolAlt) {
+        } else if (BodyEditActivity.modeAbsStatic) {
             bothSideSeekBar.setMaxValue(60.0);
             bothSideSeekBar.setMinValue(-60.0);
             bothSideSeekBar.setOnSeekBarChangeListener(new MultiTypeAdapter(14, this));
@@ -307,7 +308,7 @@ public final class BodyTransformTool
         } catch (IOException e) {
         }
         try {
-            ConsentInfo.load(activity.getApplicationContext());
+            ConsentInfo.getInstance(activity.getApplicationContext());
         } catch (IOException e) {
         }
     }
@@ -382,6 +383,21 @@ public final class BodyTransformTool
     }
 
     /**
+     * Undoes every change made with this tool: the image goes back to the bitmap the tool was built
+     * on (the activity's workingBitmap), and the pending edit, the seek bar and its label go back to
+     * zero.
+     */
+    public final void reset() {
+        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        canvas.drawBitmap(activity.workingBitmap, 0, 0, null);
+        isPending = false;
+        lastUpdateTime = 0L;
+        bothSideSeekBar.setProgress(0.0);
+        progressLabel.setText("0");
+        sourceImageView.invalidate();
+    }
+
+    /**
      * Turns the pending seek-bar edit into a new history step and discards any redo steps beyond
      * it.
      */
@@ -397,7 +413,7 @@ public final class BodyTransformTool
 
         // Drop the saved steps that lie beyond the new position
         for (int pos = newPos; pos <= stepCount; pos++) {
-            String filename = a1_2.g("tool_", pos, ".png");
+            String filename = "tool_" + pos + ".png";
             activity.deleteFile(filename);
             stepFrames.remove(stepFrames.size() - 1);
         }
@@ -426,7 +442,7 @@ public final class BodyTransformTool
         // The seek bar goes back to zero, so the next drag starts a fresh edit.
         bothSideSeekBar.setProgress(0.0);
 
-        String filename = FileNameBuilder.build(new StringBuilder("tool_"), historyPos, ".png");
+        String filename = "tool_" + historyPos + ".png";
         // A Handler made without a Looper binds to the current thread, so this must run on a
         // thread that has one.
         Handler handler = new Handler();
@@ -457,11 +473,7 @@ public final class BodyTransformTool
             i = next + 1;
             currentStep = i;
 
-            String filename = FileNameBuilder.build(
-                    new StringBuilder("tool_"),
-                    currentStep,
-                    ".png"
-            );
+            String filename = "tool_" + currentStep + ".png";
 
             BodyEditActivity activity = this.activity;
             // The step file is loaded on a background thread.

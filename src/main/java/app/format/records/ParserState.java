@@ -16,6 +16,7 @@ public final class ParserState {
     public int index = -1;
     public boolean isRoot;
     public String label;
+    public boolean isDirectory;
     public IndexPair parent;
 
     public RangeRecord owner;

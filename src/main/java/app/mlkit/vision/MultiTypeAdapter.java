@@ -43,10 +43,11 @@ import app.gmsclient.ServiceClient;
 import app.header.ByteReader;
 import app.header.EndOfStreamException;
 import app.loader.ByteConverter;
-import app.loader.DataLoader;
+import app.loader.Loader;
 import app.loader.LoaderFactory;
 import app.loader.PassThroughLoader;
 import app.loader.ResourceLoader;
+import app.loader.TypePool;
 import app.loader.UriDataLoader;
 import app.loader.UriFetcherFactory;
 import app.menu.MenuCallback;
@@ -67,7 +68,6 @@ import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
 import com.mitero.manmuscleeditorslimbody.R;
 import com.google.android.gms.internal.ads.hq0;
 import com.google.android.gms.internal.mlkit_acceleration.o3_2;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.a1_2;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhx;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzib;
 
@@ -75,7 +75,7 @@ import app.adapters.PanelState;
 import app.adapters.WindowDelegate;
 
 import app.bodyedit.transform.BodyTransformTool;
-import app.bodyedit.transform.BothSideSeekListener;
+import app.bodyedit.transform.SeekListener;
 
 import drawing.CompositeHelper;
 
@@ -98,7 +98,7 @@ import app.gmsclient.OptionsHolder;
  * casts it to. A mismatch throws ClassCastException.
  */
 public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, ByteConverter, LoaderFactory,
-        UriFetcherFactory, ByteReader, StickerCallback, BothSideSeekListener, DatabaseProducer,
+        UriFetcherFactory, ByteReader, StickerCallback, SeekListener, DatabaseProducer,
         ServiceBindingCallbacks, RemoteInvocation, AdEventListener,
         com.google.android.gms.internal.mlkit_acceleration.c_2, zzib {
     public final int kind;
@@ -245,7 +245,7 @@ public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, By
         if (!((BodyTransformTool) this.target).isPending) {
             ((BodyTransformTool) this.target).bothSideSeekBar.setProgress(0.0);
         }
-        BodyEditActivity.undoList.add(BodyEditActivity.captureDrawing());
+        BodyEditActivity.undoBitmaps.add(BodyEditActivity.captureDrawing());
         BodyTransformTool.cropLayout.setVisibility(0);
         BodyTransformTool.cropLayout.setVisibility(8);
     }
@@ -465,9 +465,7 @@ public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, By
 
                     // Inner columns get a sine-shaped horizontal target offset
                     if (column != 0 && column != ((BodyTransformTool) this.target).startLeft) {
-                        ((BodyTransformTool) this.target).meshVertices[pointIndex] = a1_2.d(gridX, venueCenterX,
-                                (float) Math.sin((gridY + venueCenterY) * 3.141592653589793 / (2.0F * venueHalfY)) * halfWidth,
-                                venueHalfX);
+                        ((BodyTransformTool) this.target).meshVertices[pointIndex] = (gridX - venueCenterX) * ((float) Math.sin((gridY + venueCenterY) * 3.141592653589793 / (2.0F * venueHalfY)) * halfWidth) / venueHalfX;
                     }
                 }
 
@@ -483,16 +481,16 @@ public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, By
         Bitmap sourceBitmap = EditorActivity.sourceBitmap;
         activity.deselectSticker();
         ((EditorActivity) this.target).activeSticker = stickerView;
-        ((EditorActivity) this.target).activeSticker.activate();
+        ((EditorActivity) this.target).activeSticker.showControls();
         ((EditorActivity) this.target).activeSticker.bringToFront();
-        ((EditorActivity) this.target).binding.mainOptionsLayout.setVisibility(View.GONE);
-        ((EditorActivity) this.target).binding.stickerOptionsLayout.setVisibility(View.VISIBLE);
-        ((EditorActivity) this.target).binding.opacitySeekBar.setProgress(((EditorActivity) this.target).activeSticker.getstickerAlpha());
+        ((EditorActivity) this.target).binding.stickerLayout.setVisibility(View.GONE);
+        ((EditorActivity) this.target).binding.seekbarLayout.setVisibility(View.VISIBLE);
+        ((EditorActivity) this.target).binding.sbalpha.setProgress(((EditorActivity) this.target).activeSticker.getstickerAlpha());
         ((EditorActivity) this.target).hideStickerControls();
-        ((EditorActivity) this.target).binding.textLayout.setVisibility(View.GONE);
-        ((EditorActivity) this.target).binding.textButton.setImageResource(R.drawable.text_unpress);
-        ((EditorActivity) this.target).binding.backgroundLayout.setVisibility(View.GONE);
-        ((EditorActivity) this.target).binding.backgroundButton.setImageResource(R.drawable.bg_unpress);
+        ((EditorActivity) this.target).binding.fontlay.setVisibility(View.GONE);
+        ((EditorActivity) this.target).binding.textstickerBtn.setImageResource(R.drawable.text_unpress);
+        ((EditorActivity) this.target).binding.bgimgLayout.setVisibility(View.GONE);
+        ((EditorActivity) this.target).binding.adjusstBtn.setImageResource(R.drawable.bg_unpress);
     }
 
     @Override
@@ -534,7 +532,7 @@ public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, By
             ((BodyTransformTool) this.target).lastUpdateTime = progress;
             while (pointIndex < ((BodyTransformTool) this.target).handleId) {
                 float prevValue = ((BodyTransformTool) this.target).savedMesh[pointIndex];
-                float blendedValue = a1_2.u(((BodyTransformTool) this.target).meshVertices[pointIndex], delta, 50.0f, prevValue);
+                float blendedValue = (((BodyTransformTool) this.target).meshVertices[pointIndex]) * delta / 50.0f + prevValue;
                 ((BodyTransformTool) this.target).savedMesh[pointIndex] = blendedValue;
                 pointIndex += 2;
             }
@@ -577,14 +575,14 @@ public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, By
      */
     @Override
     public final void onStickerDismissed(StickerView sticker) {
-        ((EditorActivity) this.target).binding.stickerContainer.removeView(sticker);
+        ((EditorActivity) this.target).binding.maineditorLayout.removeView(sticker);
         ((EditorActivity) this.target).activeSticker = null;
         ((EditorActivity) this.target).deselectSticker();
-        ((EditorActivity) this.target).binding.stickerOptionsLayout.setVisibility(View.GONE);
+        ((EditorActivity) this.target).binding.seekbarLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public final DataLoader build(TypePool registry) {
+    public final Loader createLoader(TypePool registry) {
         // Kind 10 builds a resource loader. Every other kind builds a Uri loader that wraps this
         // adapter.
         switch (this.kind) {

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AppOpenAdCallback;
 import app.ads.AppOpenAdManager;
@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.xd;
 /**
  * Keeps track of the last started activity and offers the app open ad each time onStart is called.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
    public Activity currentActivity;
    public AppOpenAdManager adManager;
 
@@ -31,7 +31,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     * set, the next start is suppressed as well.
     */
    @Override
-   public final void onStart(s_2 owner) {
+   public final void onStart(LifecycleOwner owner) {
       // Each flag suppresses the app open ad for a single return to the foreground.
       if (HomeActivity.skipNextAppOpenAd) {
          HomeActivity.skipNextAppOpenAd = false;
@@ -73,7 +73,7 @@ public class MyApplication extends Application implements Application.ActivityLi
    public final void onCreate() {
       super.onCreate();
       registerActivityLifecycleCallbacks(this);
-      l0_2.i.f.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       // Must exist before the first onStart, which uses adManager without a null check.
       this.adManager = new AppOpenAdManager(this);
    }
@@ -111,22 +111,22 @@ public class MyApplication extends Application implements Application.ActivityLi
    }
 
    @Override
-   public final void onStop(s_2 owner) {
+   public final void onStop(LifecycleOwner owner) {
    }
 
    @Override
-   public final void a(s_2 owner) {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
-   public final void d(s_2 owner) {
+   public final void onResume(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onDestroy(s_2 owner) {
+   public final void onDestroy(LifecycleOwner owner) {
    }
 
    @Override
-   public final void b(s_2 owner) {
+   public final void onPause(LifecycleOwner owner) {
    }
 }

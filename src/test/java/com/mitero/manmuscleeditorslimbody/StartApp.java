@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,8 +28,9 @@ import java.time.Duration;
  * Starts the app under Robolectric the way Android does: the Application from the manifest, then
  * the manifest's launcher activity. Each screen is run for a few seconds of the main looper, its
  * class is printed and a PNG of it is written to target/screens/. A screen that starts another
- * hands over to it. -Dtaps=id1,id2 taps those views (by id name) on the screens in turn, as a user
- * would. Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * hands over to it; a showing dialog is printed and saved too. -Dtaps=id1,id2 taps those views (by
+ * id name, in the showing dialog first) in turn once no new screen starts, as a user would.
+ * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -33,30 +38,40 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A device's shared storage: Environment's external dir, mounted.
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String[] taps = System.getProperty("taps", "").isEmpty() ? new String[0] : System.getProperty("taps").split(",");
         File dir = new File("target/screens");
         dir.mkdirs();
         int tap = 0;
-        for (int screen = 1; next != null && screen <= 20; screen++) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-            System.out.println("Screen " + screen + ": " + type.getName());
-            save(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next == null && tap < taps.length) {
+        int shot = 0;
+        Activity activity = null;
+        while (next != null || tap < taps.length) {
+            if (next != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, next).setup().get();
+                System.out.println("Screen: " + type.getName());
+            } else {
                 int id = activity.getResources().getIdentifier(taps[tap], "id", activity.getPackageName());
                 System.out.println("Tap: " + taps[tap++]);
-                activity.findViewById(id).performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                next = shadowOf(activity).getNextStartedActivity();
+                View view = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        ? ShadowDialog.getLatestDialog().findViewById(id) : null;
+                (view != null ? view : activity.findViewById(id)).performClick();
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            save(activity.getWindow().getDecorView(), new File(dir, ++shot + "-" + activity.getClass().getSimpleName() + ".png"));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("Dialog showing over " + activity.getClass().getSimpleName());
+                save(dialog.getWindow().getDecorView(), new File(dir, shot + "-dialog.png"));
+            }
+            next = shadowOf(activity).getNextStartedActivity();
         }
     }
 
-    private static void save(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    private static void save(View root, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {

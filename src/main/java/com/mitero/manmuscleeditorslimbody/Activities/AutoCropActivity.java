@@ -25,15 +25,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.ThumbnailAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.HostContext;
-import app.banner.AdRequest;
-import app.banner.AdRequestBuilder;
-import app.banner.BannerAdSize;
-import app.banner.BannerAdView;
-import app.contract.ContractHandler;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+import app.ads.BannerAdSize;
+import app.ads.BannerAdView;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.dispatch.TaggedHolder;
 import app.editor.AutoCropRunnable;
 import app.editor.HideOnTouchListener;
@@ -70,7 +70,7 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
    public BitmapDrawable previewDrawable;
    public Dialog dialog;
    public BannerAdView bannerAd;
-   public w_2 toolbar;
+   public ThumbnailAdapter toolbar;
    /**
     * These static bitmaps outlive this activity instance and are read by other screens.
     */
@@ -169,10 +169,10 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
       if (bitmap != null) {
          bitmap.getHeight();
          bitmap.getWidth();
-         ((ImageView)this.views.cropImageView).setImageBitmap(bitmap);
+         ((ImageView)this.views.executorTask).setImageBitmap(bitmap);
          this.bitmapHeight = bitmap.getHeight();
          this.bitmapWidth = bitmap.getWidth();
-         ((RelativeLayout)this.views.cropLayout).setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.bitmapWidth, this.bitmapHeight));
+         ((RelativeLayout)this.views.buildUrlTask).setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.bitmapWidth, this.bitmapHeight));
          Matrix matrix = this.scaleMatrix;
          float scale = this.scaleFactor;
          // Each call scales the matrix again, so two calls leave a total scale of 0.8 × 0.8 =
@@ -215,19 +215,19 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
 
          this.lastClickTime = SystemClock.elapsedRealtime();
          this.clickLocked = true;
-         ((RelativeLayout)this.views.cropLayout).removeView(this.cropOverlay);
+         ((RelativeLayout)this.views.buildUrlTask).removeView(this.cropOverlay);
 
          // Removes overlays left by earlier crops and keeps only the image view.
-         for(int i = 0; i < ((RelativeLayout)this.views.cropLayout).getChildCount(); ++i) {
-            View imageView = ((RelativeLayout)this.views.cropLayout).getChildAt(i);
-            if (imageView != this.views.cropImageView) {
-               ((RelativeLayout)this.views.cropLayout).removeView(imageView);
+         for(int i = 0; i < ((RelativeLayout)this.views.buildUrlTask).getChildCount(); ++i) {
+            View imageView = ((RelativeLayout)this.views.buildUrlTask).getChildAt(i);
+            if (imageView != this.views.executorTask) {
+               ((RelativeLayout)this.views.buildUrlTask).removeView(imageView);
             }
          }
 
          (new Handler()).postDelayed(new AutoCropRunnable(this, 0), 5L);
       } else if (viewId == R.id.manualcropBtn) {
-         ((LinearLayout)this.views.autoInstructionLayout).setVisibility(8);
+         ((LinearLayout)this.views.holder).setVisibility(8);
          // The manual hint is considered only on the first manual tap on this screen. It is shown
          // for at most three screens in total, counted in preferences.
          if (!this.manualCropEnabled) {
@@ -236,16 +236,16 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
                int count = PreferenceHelper.preferences.getInt("setInstructionCount", 0) + 1;
                PreferenceHelper.editor.putInt("setInstructionCount", count);
                PreferenceHelper.editor.commit();
-               ((LinearLayout)this.views.manualInstructionLayout).setVisibility(0);
+               ((LinearLayout)this.views.rootTask).setVisibility(0);
             } else {
-               ((LinearLayout)this.views.manualInstructionLayout).setVisibility(8);
+               ((LinearLayout)this.views.rootTask).setVisibility(8);
             }
          }
 
          // Manual mode: done will mask the capture with the drawn paths.
          autoCropMode = false;
-         ((ImageView)this.views.autoCropButton).setImageResource(R.drawable.auto_unpress);
-         ((ImageView)this.views.manualCropButton).setImageResource(R.drawable.manual_press);
+         ((ImageView)this.views.preProcessTask).setImageResource(R.drawable.auto_unpress);
+         ((ImageView)this.views.resultTask).setImageResource(R.drawable.manual_press);
          this.showBitmap(StickerState.resultBitmap);
       } else if (viewId == R.id.imgDone) {
          long now = SystemClock.elapsedRealtime();
@@ -257,13 +257,13 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
          this.lastClickTime = SystemClock.elapsedRealtime();
          this.clickLocked = true;
          this.autoCropRequested = false;
-         ((ImageView)this.views.autoCropButton).setImageResource(R.drawable.auto_unpress);
-         ((ImageView)this.views.manualCropButton).setImageResource(R.drawable.manual_unpress);
+         ((ImageView)this.views.preProcessTask).setImageResource(R.drawable.auto_unpress);
+         ((ImageView)this.views.resultTask).setImageResource(R.drawable.manual_unpress);
          if (!autoCropMode) {
             // Makes the outline transparent so the capture below does not include it.
             CropOverlayView.outlinePaint.setColor(0);
             this.cropOverlay.invalidate();
-            Bitmap sourceBitmap = captureLayout((RelativeLayout)this.views.cropLayout);
+            Bitmap sourceBitmap = captureLayout((RelativeLayout)this.views.buildUrlTask);
             // Same size and config as the capture, and fully transparent at the start.
             Bitmap maskedBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), sourceBitmap.getConfig());
             Canvas canvas = new Canvas(maskedBitmap);
@@ -303,11 +303,11 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
             if (StickerState.cropRight - StickerState.cropLeft > 5) {
                // The matrix is identity, so the region is copied at its own size.
                StickerState.sourceBitmap = Bitmap.createBitmap(maskedBitmap, StickerState.cropLeft, StickerState.cropTop, StickerState.cropRight - StickerState.cropLeft, StickerState.cropBottom - StickerState.cropTop, cropMatrix, true);
-               ((RelativeLayout)this.views.cropLayout).removeView(this.cropOverlay);
+               ((RelativeLayout)this.views.buildUrlTask).removeView(this.cropOverlay);
                resultBitmap = StickerState.sourceBitmap;
                Intent intent = new Intent(this, EraseImgActivity.class);
                this.resultLauncher.launchIntent(intent, new SegmentationListener(this, 0));
-               ((ImageView)this.views.bitImageView).setEnabled(false);
+               ((ImageView)this.views.taskMap).setEnabled(false);
             } else {
                resultBitmap = StickerState.resultBitmap;
                Intent intent = new Intent(this, EraseImgActivity.class);
@@ -318,7 +318,7 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
             // layout now.
             autoCropMode = false;
             if (this.segmentedBitmap == null) {
-               this.segmentedBitmap = captureLayout((RelativeLayout)this.views.cropLayout);
+               this.segmentedBitmap = captureLayout((RelativeLayout)this.views.buildUrlTask);
                resultBitmap = PreferenceHelper.trimTransparentBorders(this.segmentedBitmap);
             } else {
                resultBitmap = PreferenceHelper.trimTransparentBorders(this.segmentedBitmap);
@@ -386,10 +386,10 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
                                              // The banner is loaded only when both checks pass.
                                              // Otherwise the ad area is hidden.
                                              if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(this.getApplicationContext()).isConsentGiven()) {
-                                                ((RelativeLayout)this.views.adLayout).setVisibility(View.VISIBLE);
+                                                ((RelativeLayout)this.views.signalsTask).setVisibility(View.VISIBLE);
                                                 this.bannerAd = new BannerAdView(this);
                                                 this.bannerAd.setAdUnitId(this.getString(R.string.banner_id));
-                                                ((FrameLayout)this.views.adContainer).addView(this.bannerAd);
+                                                ((FrameLayout)this.views.sigProvider).addView(this.bannerAd);
                                                 AdRequestBuilder requestBuilder = new AdRequestBuilder();
                                                 AdRequest adRequest = new AdRequest(requestBuilder);
                                                 Display display = this.getWindowManager().getDefaultDisplay();
@@ -398,20 +398,20 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
                                                 // Screen width in dp for the adaptive banner. For
                                                 // example, 1080 px at density 2.625 gives 411 dp.
                                                 int widthDp = (int)((float)metrics.widthPixels / metrics.density);
-                                                BannerAdSize adSize = BannerAdSize.forWidth(this, widthDp);
+                                                BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, widthDp);
                                                 this.bannerAd.setAdSize(adSize);
                                                 this.bannerAd.loadAd(adRequest);
                                              } else {
-                                                ((RelativeLayout)this.views.adLayout).setVisibility(View.GONE);
+                                                ((RelativeLayout)this.views.signalsTask).setVisibility(View.GONE);
                                              }
 
-                                             ContractHandler contract = new ContractHandler();
+                                             StartActivityForResult contract = new StartActivityForResult();
                                              this.resultLauncher = new PoseAccelerationHelper(this, contract);
-                                             ((ImageView)this.views.backButton).setOnClickListener(this);
-                                             ((ImageView)this.views.autoCropButton).setOnClickListener(this);
-                                             ((ImageView)this.views.manualCropButton).setOnClickListener(this);
-                                             ((ImageView)this.views.doneButton).setOnClickListener(this);
-                                             ((ImageView)this.views.cropImageView).setImageBitmap(EditorActivity.sourceBitmap);
+                                             ((ImageView)this.views.wrapperTask).setOnClickListener(this);
+                                             ((ImageView)this.views.preProcessTask).setOnClickListener(this);
+                                             ((ImageView)this.views.resultTask).setOnClickListener(this);
+                                             ((ImageView)this.views.listTask).setOnClickListener(this);
+                                             ((ImageView)this.views.executorTask).setImageBitmap(EditorActivity.sourceBitmap);
 
                                              // Clears the paths and crop bounds left in static
                                              // StickerState by a previous crop. Any exception here
@@ -434,14 +434,14 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
                                                 int count = PreferenceHelper.preferences.getInt("setAutoInstructionCount", 0) + 1;
                                                 PreferenceHelper.editor.putInt("setAutoInstructionCount", count);
                                                 PreferenceHelper.editor.commit();
-                                                ((LinearLayout)this.views.autoInstructionLayout).setVisibility(0);
+                                                ((LinearLayout)this.views.holder).setVisibility(0);
                                              } else {
-                                                ((LinearLayout)this.views.autoInstructionLayout).setVisibility(8);
+                                                ((LinearLayout)this.views.holder).setVisibility(8);
                                              }
 
-                                             ((RelativeLayout)this.views.cropLayout).getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(4, this));
-                                             ((LinearLayout)this.views.manualInstructionLayout).setOnTouchListener(new HideOnTouchListener(this, 0));
-                                             ((LinearLayout)this.views.autoInstructionLayout).setOnTouchListener(new HideOnTouchListener(this, 1));
+                                             ((RelativeLayout)this.views.buildUrlTask).getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(4, this));
+                                             ((LinearLayout)this.views.rootTask).setOnTouchListener(new HideOnTouchListener(this, 0));
+                                             ((LinearLayout)this.views.holder).setOnTouchListener(new HideOnTouchListener(this, 1));
                                              return;
                                           }
                                        }

@@ -30,11 +30,11 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.ThumbnailAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.HostContext;
-import app.adapters.TypedWrapper;
+import app.bodyedit.transform.BodyTransformTool;
 import app.browser.FailedLayoutBinding;
 import app.dispatch.TaggedHolder;
 import app.editor.AdCallbackAdapter;
@@ -45,35 +45,33 @@ import app.editor.StickerAdapter;
 import app.editor.ViewTouchListener;
 import app.richinput.MultiCallback;
 import app.ui.EditorLayoutBinding;
+import com.bumptech.glide.EditorBinding;
 
 import landmark.BodyMeasurement;
 import landmark.PoseLandmark;
 
 import com.mitero.manmuscleeditorslimbody.R;
 import com.google.android.gms.internal.mlkit_acceleration.n3_2;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.a1_2;
 
 import tasks.BitmapUtils;
 import tasks.ClassHolder;
 import tasks.ConfigReader;
 
-import pipeline.StateHolder;
+import state.StateHolder;
 
-import model.ConsentInfo;
+import consent.ConsentInfo;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.BannerAdSize;
-import ads.BannerAdView;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+import app.ads.BannerAdSize;
+import app.ads.BannerAdView;
 
 import sticker.StickerView;
 
-import interstitial.AdHelper;
+import app.ads.interstitial.AdHelper;
 
-import datatype.TensorType;
-import request.TensorRequest;
-import tensor.TensorData;
-import ops.StateItem;
+import tensors.TensorConverter;
+import items.StateItem;
 import poseoptions.PoseOptions;
 import poseoptions.PoseOptionsBuilder;
 import image.ImageConverter;
@@ -102,7 +100,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
     public static RectF leftRect;
     public static RectF lowerRect;
     public static RectF rightRect;
-    public final ArrayList<int[]> touchHistory = new ArrayList<>();
+    public final ArrayList<File> touchHistory = new ArrayList<>();
     public static StickerView activeSticker;
     public static final ArrayList<Bitmap> undoBitmaps = new ArrayList<>();
     public static int undoPosition = 0;
@@ -122,6 +120,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
     public Bitmap editedBitmap;
     public final BackPressCallback backPressedCallback = new BackPressCallback(this, true, 2);
     public Bitmap previewBitmap;
+    public BodyTransformTool transformTool;
     public boolean modeAbs = false;
     public boolean modeChest = false;
     public Dialog loadingDialog;
@@ -132,7 +131,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
     public int retryCount;
     public static EditorLayoutBinding viewBinding;
     public BannerAdView adView;
-    public w_2 toolbarHelper;
+    public ThumbnailAdapter toolbarHelper;
     public int pointerMode = 0;
     public StickerAdapter absAdapter;
     public StickerAdapter chestAdapter;
@@ -177,12 +176,34 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         return bmp;
     }
 
+    /**
+     * Every body-part button shows unpressed and can be clicked again. The callers clear the mode
+     * flags themselves.
+     */
+    public static void resetAll() {
+        viewBinding.pauseIcon.setImageResource(R.drawable.biceps_unpress);
+        viewBinding.brushIcon.setImageResource(R.drawable.forearm_unpress);
+        viewBinding.fillIcon.setImageResource(R.drawable.neck_unpress);
+        viewBinding.hideIcon.setImageResource(R.drawable.shoulder_unpress);
+        viewBinding.eraserIcon.setImageResource(R.drawable.legs_unpress);
+        viewBinding.zoomOutIcon.setImageResource(R.drawable.chest_unpress);
+        viewBinding.logoImage.setImageResource(R.drawable.abs_unpress);
+        enableBodyPartButtons();
+    }
+
+    /**
+     * The warp tool built last for the detected region; null until the first one is built.
+     */
+    public final BodyTransformTool getTransformTool() {
+        return transformTool;
+    }
+
     public static void enableBodyPartButtons() {
-        viewBinding.bicepsIcon.setClickable(true);
-        viewBinding.forearmIcon.setClickable(true);
-        viewBinding.neckIcon.setClickable(true);
-        viewBinding.shoulderIcon.setClickable(true);
-        viewBinding.legsIcon.setClickable(true);
+        viewBinding.pauseIcon.setClickable(true);
+        viewBinding.brushIcon.setClickable(true);
+        viewBinding.fillIcon.setClickable(true);
+        viewBinding.hideIcon.setClickable(true);
+        viewBinding.eraserIcon.setClickable(true);
     }
 
 
@@ -224,18 +245,15 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
 
             Bitmap inputImage = workingBitmap;
 
-            TensorRequest reqImage = new TensorRequest(TensorType.UINT8);
-            reqImage.input = new TypedWrapper(inputImage);
+            Bitmap tensorImg = segmenterPipeline.process(inputImage);
 
-            TensorRequest tensorImg = (TensorRequest) segmenterPipeline.run(reqImage);
+            FailedLayoutBinding outputs = segmentationModel.process(tensorImg);
 
-            FailedLayoutBinding outputs = segmentationModel.segment(tensorImg);
+            ((TensorConverter) outputs.view).getFloatArray();
 
-            ((TensorData) ((StateHolder) ((ConsentInfo) outputs.holder).categoryOp).run((TensorData) outputs.view)).toFloatArray();
+            float[] categoryArray = ((TensorConverter) outputs.group).getFloatArray();
 
-            float[] categoryArray = ((TensorData) ((StateHolder) ((ConsentInfo) outputs.holder).confidenceOp).run((TensorData) outputs.group)).toFloatArray();
-
-            float[] scoreArray = ((TensorData) ((StateHolder) ((ConsentInfo) outputs.holder).maskOp).run((TensorData) outputs.controller)).toFloatArray();
+            float[] scoreArray = ((TensorConverter) outputs.controller).getFloatArray();
 
             int maskRows = workingBitmap.getHeight();
             int maskCols = workingBitmap.getWidth();
@@ -384,7 +402,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                                 viewBinding.sidePanel.setVisibility(View.VISIBLE);
                             } else {
                                 loadingDialog.show();
-                                a1_2.p(this,14, (ImageView) dialogBinding.controller);
+                                ((ImageView) dialogBinding.controller).setOnClickListener(new BodyEditClickListener(this, 14));
                             }
 
                             // The launcher is posted whether or not the region was valid. The
@@ -502,7 +520,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                                 TextView dialogText = (TextView) dialogBinding.extra;
                                 dialogText.setText("Forearm not detected. Select body part option which is visible in photo.");
                                 loadingDialog.show();
-                                a1_2.p( this,17, (ImageView) dialogBinding.controller);
+                                ((ImageView) dialogBinding.controller).setOnClickListener(new BodyEditClickListener(this, 17));
                             }
 
                             Handler handler17 = new Handler();
@@ -543,7 +561,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                                     TextView dialogText = (TextView) dialogBinding.extra;
                                     dialogText.setText("Neck not detected. Select body part option which is visible in photo.");
                                     loadingDialog.show();
-                                    a1_2.p( this,18, (ImageView) dialogBinding.controller);
+                                    ((ImageView) dialogBinding.controller).setOnClickListener(new BodyEditClickListener(this, 18));
                                 }
 
 
@@ -593,7 +611,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                                 TextView dialogText = (TextView) dialogBinding.extra;
                                 dialogText.setText("Shoulder not detected. Select body part option which is visible in photo.");
                                 loadingDialog.show();
-                                a1_2.p( this,19, (ImageView) dialogBinding.controller);
+                                ((ImageView) dialogBinding.controller).setOnClickListener(new BodyEditClickListener(this, 19));
                             }
                             Handler handler19 = new Handler();
                             handler19.postDelayed(new BodyEditLauncher(this, 3), 100);
@@ -789,7 +807,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                                 TextView dialogText = (TextView) dialogBinding.extra;
                                 dialogText.setText("Leg not detected. Select body part option which is visible in photo.");
                                 loadingDialog.show();
-                                a1_2.p( this,20, (ImageView) dialogBinding.controller);
+                                ((ImageView) dialogBinding.controller).setOnClickListener(new BodyEditClickListener(this, 20));
                             }
                             Handler handler13 = new Handler();
                             handler13.postDelayed(new BodyEditLauncher(this,4), 100);
@@ -838,17 +856,17 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                                 // chest icon, so a second detection hides the panel again.
                                 if (viewBinding.filterPanel.getVisibility() == View.VISIBLE) {
                                     viewBinding.filterPanel.setVisibility(View.GONE);
-                                    viewBinding.hideIcon.setImageDrawable(getDrawable(R.drawable.chest_unpress));
+                                    viewBinding.zoomOutIcon.setImageDrawable(getDrawable(R.drawable.chest_unpress));
 
                                 } else {
-                                    viewBinding.hideIcon.setImageDrawable(getDrawable(R.drawable.chest_press));
+                                    viewBinding.zoomOutIcon.setImageDrawable(getDrawable(R.drawable.chest_press));
                                     viewBinding.filterPanel.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 TextView dialogText = (TextView) dialogBinding.extra;
                                 dialogText.setText("Chest not detected. Select body part option which is visible in photo.");
                                 loadingDialog.show();
-                                a1_2.p( this,15, (ImageView) dialogBinding.controller);
+                                ((ImageView) dialogBinding.controller).setOnClickListener(new BodyEditClickListener(this, 15));
                             }
                         } else if (modeAbs) {
 
@@ -885,7 +903,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                                TextView dialogText = (TextView) dialogBinding.extra;
                                 dialogText.setText("Abs not detected. Select body part option which is visible in photo.");
                                 loadingDialog.show();
-                                a1_2.p( this,16, (ImageView) dialogBinding.controller);
+                                ((ImageView) dialogBinding.controller).setOnClickListener(new BodyEditClickListener(this, 16));
                             }
                         }
                     }
@@ -1002,7 +1020,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
             float density = outMetrics.density;
             // The banner width is in dp. Example: 1080 pixels at density 2.75 gives 392.
             int adWidth = (int) (widthPixels / density);
-            BannerAdSize adSize = BannerAdSize.adaptiveSize(this, adWidth);
+            BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, adWidth);
             adView.setAdSize(adSize);
             adView.loadAd(adRequest1);
         } else {
@@ -1028,7 +1046,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         }
         // A load failure leaves segmentationModel null, and drawPoseRegions calls it.
         try {
-            segmentationModel = ConsentInfo.load(this);
+            segmentationModel = ConsentInfo.getInstance(this);
 
         } catch (IOException e) {
 
@@ -1051,7 +1069,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         viewBinding.mainList.setLayoutManager(chestLayoutManager);
         chestAdapter = new StickerAdapter (this, chestStickerPaths, 1);
         viewBinding.mainList.setAdapter(chestAdapter);
-        chestAdapter.refresh();
+        chestAdapter.notifyDataSetChanged();
 
         String stickersPathAbs = getFilesDir() + "/Data/Sticker/abs";
         tempPaths.clear();
@@ -1069,7 +1087,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         viewBinding.historyList.setLayoutManager(absLayoutManager);
         absAdapter = new StickerAdapter(this, absStickerPaths, 0);
         viewBinding.historyList.setAdapter(absAdapter);
-        absAdapter.refresh();
+        absAdapter.notifyDataSetChanged();
 
      viewBinding.toolPanel.setOnTouchListener(new touch.PinchTouchListener());
         viewBinding.sizeSeekBar.setOnSeekBarChangeListener(this);
@@ -1082,15 +1100,17 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         // or undecodable file, and that null then goes into undoBitmaps and lockIcon.
         Bitmap b = BitmapFactory.decodeFile(imagePath);
         editedBitmap = b;
+        // The unedited photo, shown by reset (BodyEditClickListener 9) and while comparing.
+        previewBitmap = b;
         // undoBitmaps is static. onCreate appends to it and onPause clears it.
         undoBitmaps.add(editedBitmap);
         currentBitmap = b;
         viewBinding.lockIcon.setImageBitmap(b);
         viewBinding.footer.setVisibility(View.GONE);
 
-        a1_2.p(this,6, viewBinding.cropIcon);
-        a1_2.p(this,7, viewBinding.hideIcon);
-        a1_2.p(this,8, viewBinding.logoImage);
+        viewBinding.cropIcon.setOnClickListener(new BodyEditClickListener(this, 6));
+        viewBinding.zoomOutIcon.setOnClickListener(new BodyEditClickListener(this, 7));
+        viewBinding.logoImage.setOnClickListener(new BodyEditClickListener(this, 8));
 
         viewBinding.playIcon.setOnTouchListener(new ViewTouchListener(0,this));
 
@@ -1099,16 +1119,16 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         } catch (Exception e) {
 
         }
-        a1_2.p(this,9, viewBinding.flipIcon);
-        a1_2.p(this,10, viewBinding.saveIcon);
-        a1_2.p(this,11, viewBinding.rotateIcon);
-        a1_2.p(this,12, viewBinding.closeIcon);
-        a1_2.p(this,13, viewBinding.doneIcon);
-        a1_2.p(this,1, viewBinding.bicepsIcon);
-        a1_2.p(this,2, viewBinding.forearmIcon);
-        a1_2.p(this,3, viewBinding.neckIcon);
-        a1_2.p(this,4, viewBinding.shoulderIcon);
-        a1_2.p(this,5, viewBinding.legsIcon);
+        viewBinding.flipIcon.setOnClickListener(new BodyEditClickListener(this, 9));
+        viewBinding.saveIcon.setOnClickListener(new BodyEditClickListener(this, 10));
+        viewBinding.rotateIcon.setOnClickListener(new BodyEditClickListener(this, 11));
+        viewBinding.undoIcon.setOnClickListener(new BodyEditClickListener(this, 12));
+        viewBinding.redoIcon.setOnClickListener(new BodyEditClickListener(this, 13));
+        viewBinding.pauseIcon.setOnClickListener(new BodyEditClickListener(this, 1));
+        viewBinding.brushIcon.setOnClickListener(new BodyEditClickListener(this, 2));
+        viewBinding.fillIcon.setOnClickListener(new BodyEditClickListener(this, 3));
+        viewBinding.hideIcon.setOnClickListener(new BodyEditClickListener(this, 4));
+        viewBinding.eraserIcon.setOnClickListener(new BodyEditClickListener(this, 5));
 
     }
 
@@ -1189,7 +1209,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         startActivity(intent);
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new AdCallbackAdapter(this,0));
+            interstitialAd.setContentCallback(new AdCallbackAdapter(this,0));
         }
     }
 

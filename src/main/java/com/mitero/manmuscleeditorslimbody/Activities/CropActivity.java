@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.ThumbnailAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.HostContext;
@@ -46,10 +46,10 @@ import java.util.ArrayList;
 
 import consent.ConsentInfo;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.BannerAdSize;
-import ads.BannerAdView;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+import app.ads.BannerAdSize;
+import app.ads.BannerAdView;
 
 import cropping.CropMode;
 
@@ -74,7 +74,7 @@ public class CropActivity extends HostContext {
 
     public ArrayList ObjPos;
 
-    public w_2 toolbarView;
+    public ThumbnailAdapter toolbarView;
 
     public Uri imageUri;
 
@@ -146,7 +146,7 @@ public class CropActivity extends HostContext {
                                         defaultDisplay.getMetrics(metrics);
                                         // The banner width is the screen width in dp, e.g. 1080 px
                                         // / 2.75 density gives 392 dp.
-                                        BannerAdSize adSize = BannerAdSize.fromWidth(this, (int) (metrics.widthPixels / metrics.density));
+                                        BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, (int) (metrics.widthPixels / metrics.density));
                                         bannerAdView.setAdSize(adSize);
 
                                         bannerAdView.loadAd(adRequest);
@@ -207,7 +207,7 @@ public class CropActivity extends HostContext {
                                     } catch (Exception e) {
 
                                     }
-                                    CropImageView cropImageView2 = (CropImageView) this.binding.cropView;
+                                    CropImageView cropImageView2 = (CropImageView) this.binding.form;
                                     Uri uri2 = this.imageUri;
                                     WrappedCallbacks loadCallback = new WrappedCallbacks(9, this);
                                     // The frame scale is 0 when the load task is submitted and
@@ -217,11 +217,11 @@ public class CropActivity extends HostContext {
                                     // Loading runs on the view's executor, so the image may not be
                                     // set yet when the following setters run.
                                     cropImageView2.executor.submit(new LoadBitmapTask(cropImageView2, uri2, null, false, loadCallback, 1));
-                                    ((CropImageView) this.binding.cropView).setInitialFrameScale(0.75f);
-                                    ((CropImageView) this.binding.cropView).setHandleColor(getColor(R.color.color_crop));
-                                    ((CropImageView) this.binding.cropView).setFrameColor(getColor(R.color.color_crop));
-                                    ((CropImageView) this.binding.cropView).setGuideColor(getColor(R.color.color_crop));
-                                    ((CropImageView) this.binding.cropView).setCropMode(CropMode.FREE);
+                                    ((CropImageView) this.binding.form).setInitialFrameScale(0.75f);
+                                    ((CropImageView) this.binding.form).setHandleColor(getColor(R.color.color_crop));
+                                    ((CropImageView) this.binding.form).setFrameColor(getColor(R.color.color_crop));
+                                    ((CropImageView) this.binding.form).setGuideColor(getColor(R.color.color_crop));
+                                    ((CropImageView) this.binding.form).setCropMode(CropMode.FREE);
                                     this.cropDialogBinding = FailedLayoutBinding.inflate(getLayoutInflater());
                                     this.cropDialog = new Dialog(this);
                                     this.cropDialog.setContentView(this.cropDialogBinding.getLayout());
@@ -232,12 +232,12 @@ public class CropActivity extends HostContext {
                                     // A fully transparent window background lets only the dialog
                                     // layout show over the 0.98 dim.
                                     this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    ((ImageView) this.binding.backButton).setOnClickListener(new CropClickListener(this, 0));
+                                    ((ImageView) this.binding.provider).setOnClickListener(new CropClickListener(this, 0));
                                     StateHolder stateHolder = new StateHolder();
                                     stateHolder.add(new StateItem(1));
                                     // The aspect-ratio list starts with a single StateItem(1).
                                     this.aspectRatios = new StateHolder(stateHolder, 0);
-                                    ((ImageView) this.binding.doneButton).setOnClickListener(new CropClickListener(this, 1));
+                                    ((ImageView) this.binding.sessionStats).setOnClickListener(new CropClickListener(this, 1));
                                     return;
                                 }
                             }

@@ -43,16 +43,16 @@ import consent.ConsentCallback;
 
 import app.dispatch.TaggedHolder;
 
-import e.b_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.editor.ActionClickListener;
-import editor.CheckChangeListener;
+import app.editor.CheckChangeListener;
 import app.editor.EditorClickListener;
 import app.editor.EditorItemAdapter;
-import editor.TextStickerView;
+import app.editor.TextStickerView;
 import app.editor.ViewTouchListener;
 
-import app.adapters.l_2;
+import app.adapters.HostContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,12 +60,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import layout.LayoutListener;
+import app.layout.LayoutChangeListener;
 
-import n4.f_2;
-import n4.g_2;
-import n4.h_2;
-import n4.j_2;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+import app.ads.BannerAdSize;
+import app.ads.BannerAdView;
 
 import app.pose.PoseAccelerationHelper;
 
@@ -84,7 +84,7 @@ import app.ui.EditorPanelBinding;
  * sticker-alpha seek bar itself.
  */
 @SuppressLint("ClickableViewAccessibility,RecyclerView")
-public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class EditorActivity extends HostContext implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public Dialog cropDialog;
     public SharedPreferences prefs;
@@ -95,6 +95,12 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
      */
     public static Bitmap sourceBitmap;
     /**
+     * Size of the editor canvas when first laid out (it wraps the user's image); a chosen
+     * background keeps the image at this size.
+     */
+    public static int editorWidth;
+    public static int editorHeight;
+    /**
      * This static field holds the text sticker whose text the edit dialog prefills when
      * isEditingText is true.
      */
@@ -103,7 +109,7 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
 
     public EditorItemAdapter backgroundAdapter,stickerAdapter,typefaceAdapter;
     public Bitmap resultBitmap;
-    public j_2 bannerAdView;
+    public BannerAdView bannerAdView;
     public HashMap viewMap;
     public final ArrayList stickerPaths = new ArrayList();
 
@@ -260,7 +266,7 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
     public void onClick(View view) {
         int id = view.getId();
         if (id==R.id.imgPrev){
-            v().d();
+            getBackPressDispatcher().dispatchOnBackPressed();
         }else if (id == R.id.TextstickerBtn) {
             deselectSticker();
             binding.seekbarLayout.setVisibility(View.GONE);
@@ -320,7 +326,7 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
             binding.bgimgLayout.setVisibility(View.GONE);
             binding.adjusstBtn.setImageResource(R.drawable.bg_unpress);
             Intent intent = new Intent(this, AutoCropActivity.class);
-            activityResultHelper.launch(intent, new MultiCallback(2, this));
+            activityResultHelper.launchIntent(intent, new MultiCallback(2, this));
         } else if (id == R.id.imgSave) {
             // Selection handles, text cursors and open panels are cleared before the capture
             // below, so they don't end up in the saved image.
@@ -378,7 +384,7 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
             // -1 is the "no background" index, the same as the initial value of
             // selectedBackgroundIndex.
             selectedBackgroundIndex = -1;
-            backgroundAdapter.c();
+            backgroundAdapter.notifyDataSetChanged();
         }
     }
 
@@ -498,23 +504,23 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
                                                                                                     // Banner is shown only when both checks allow ads
                                                                                                     if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
                                                                                                         binding.adlayout.setVisibility(View.VISIBLE);
-                                                                                                        bannerAdView = new j_2(this);
+                                                                                                        bannerAdView = new BannerAdView(this);
                                                                                                         bannerAdView.setAdUnitId(getString(R.string.banner_id));
                                                                                                         binding.adViewContainer.addView(bannerAdView);
-                                                                                                        g_2 adRequest = new g_2(new f_2());
+                                                                                                        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
                                                                                                         Display p = getWindowManager().getDefaultDisplay();
                                                                                                         DisplayMetrics coreData = new DisplayMetrics();
                                                                                                         p.getMetrics(coreData);
                                                                                                         // The adaptive size is given in dp: pixel width
                                                                                                         // divided by density. For example, 1080 px at
                                                                                                         // density 2.75 gives 392 dp (the cast truncates).
-                                                                                                        h_2 nativeAD = h_2.a(this,(int) (coreData.widthPixels / coreData.density));
+                                                                                                        BannerAdSize nativeAD = BannerAdSize.getAdaptiveSize(this,(int) (coreData.widthPixels / coreData.density));
                                                                                                         bannerAdView.setAdSize(nativeAD);
-                                                                                                        bannerAdView.a(adRequest);
+                                                                                                        bannerAdView.loadAd(adRequest);
                                                                                                     } else {
                                                                                                         binding.adlayout.setVisibility(View.GONE);
                                                                                                     }
-                                                                                                    v().b(undoRedoCallback);
+                                                                                                    getBackPressDispatcher().addOnBackPressedCallback(undoRedoCallback);
                                                                                                     // The app name becomes a folder name, so colons are
                                                                                                     // stripped from it first. getExternalMediaDirs()[0]
                                                                                                     // is the primary external media directory.
@@ -536,9 +542,9 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
                                                                                                     // shows on first use.
                                                                                                     boolean z = prefs.getBoolean("dontshow", false);
                                                                                                     dontShowCropHint = z;
-                                                                                                    binding.maineditorLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(6, this));
+                                                                                                    binding.maineditorLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(6, this));
                                                                                                     stickerViews = new ArrayList();
-                                                                                                    final b_2 contractHandler = new b_2();
+                                                                                                    final StartActivityForResult contractHandler = new StartActivityForResult();
                                                                                                     activityResultHelper = new PoseAccelerationHelper(this,contractHandler);
                                                                                                     String[] colors = getResources().getStringArray(R.array.colorcode);
                                                                                                     colorCodes = new int[colors.length];
@@ -562,10 +568,10 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
                                                                                                         stickerPaths.add(file2.getAbsolutePath());
                                                                                                     }
                                                                                                     Collections.sort(stickerPaths, new SortComparator(3));
-                                                                                                    binding.stickerdisplayview.setLayoutManager(new LinearLayoutManager(0));
+                                                                                                    binding.stickerdisplayview.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                                                                     stickerAdapter = new EditorItemAdapter(this, stickerPaths, 2);
                                                                                                     binding.stickerdisplayview.setAdapter(stickerAdapter);
-                                                                                                    stickerAdapter.c();
+                                                                                                    stickerAdapter.notifyDataSetChanged();
                                                                                                     String typefaceDir= getFilesDir() + "/Data/typeface";
 
                                                                                                     File file3 = new File(typefaceDir);
@@ -579,7 +585,7 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
                                                                                                     }
 
                                                                                                     binding.typefaceView.setHasFixedSize(false);
-                                                                                                    binding.typefaceView.setLayoutManager(new LinearLayoutManager(0));
+                                                                                                    binding.typefaceView.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                                                                     typefaceAdapter = new EditorItemAdapter(this,typefaces,1);
                                                                                                     binding.typefaceView.setAdapter(typefaceAdapter);
                                                                                                     String bg_path = getFilesDir() + "/Data/bgcat";
@@ -591,10 +597,10 @@ public class EditorActivity extends l_2 implements View.OnClickListener, SeekBar
                                                                                                         backgroundPaths.add(file4.getAbsolutePath());
                                                                                                     }
                                                                                                     Collections.sort(backgroundPaths, new SortComparator(4));
-                                                                                                    binding.bgdisplayview.setLayoutManager(new LinearLayoutManager(0));
+                                                                                                    binding.bgdisplayview.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                                                                     backgroundAdapter = new EditorItemAdapter(this, backgroundPaths, 0);
                                                                                                     binding.bgdisplayview.setAdapter(backgroundAdapter);
-                                                                                                    backgroundAdapter.c();
+                                                                                                    backgroundAdapter.notifyDataSetChanged();
                                                                                                     // Click and touch listeners are attached only after
                                                                                                     // all adapters and lists are set up, so no handler
                                                                                                     // runs against a half-built screen.

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.ThumbnailAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.EditorBinding;
@@ -26,7 +26,7 @@ import com.mitero.manmuscleeditorslimbody.R;
 
 import app.pose.PoseAccelerationHelper;
 
-import contract.ContractHandler;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.adapters.HostContext;
 
@@ -42,10 +42,10 @@ import app.editor.EraseLayoutListener;
 
 import sticker.PreferenceHelper;
 
-import ads.AdRequestBuilder;
-import ads.AdRequest;
-import ads.BannerAdSize;
-import ads.BannerAdView;
+import app.ads.AdRequestBuilder;
+import app.ads.AdRequest;
+import app.ads.BannerAdSize;
+import app.ads.BannerAdView;
 
 import app.ui.ToolbarBinding;
 
@@ -59,7 +59,7 @@ public class EraseImgActivity extends HostContext {
      * overwritten or the process ends. Every instance of the activity reads and writes the same
      * value.
      */
-    public static Bitmap originalBitmap;
+    public static Bitmap sourceBitmap;
     public LinearLayout aClearLayout;
     public TextView aClearText;
     public SeekBar aClearSeekBar;
@@ -67,16 +67,16 @@ public class EraseImgActivity extends HostContext {
     public TextView offsetText;
     public BannerAdView adView;
     public ToolbarBinding binding;
-    public Bitmap bitmap;
-    public FrameLayout frameLayout;
-    public LinearLayout linearLayout;
+    public Bitmap editedBitmap;
+    public FrameLayout pageLayout;
+    public LinearLayout eraseLayout;
     public ImageView mClearImage;
     public LinearLayout mClearLayout;
     public TextView mClearOffsetText;
     public SeekBar mClearOffsetSeekBar;
     public TextView mClearRadiusText;
     public SeekBar mClearRadiusSeekBar;
-    public w_2 toolbar;
+    public ThumbnailAdapter toolbar;
     /**
      * isErasing, startTime and isZoomed start false, 0 and false. This class never changes them
      * itself, so any other values come from the listeners that hold a reference to the activity.
@@ -100,10 +100,10 @@ public class EraseImgActivity extends HostContext {
      * The undo and redo lists start empty, which is why both buttons are disabled in onCreate. The
      * lists are raw types, so element types are not checked at compile time.
      */
-    public final ArrayList undoList = new ArrayList();
-    public final ArrayList redoList = new ArrayList();
-    public Dialog mProgressDialog;
-    public EraseView mEraseImageHelper;
+    public final ArrayList undoHistory = new ArrayList();
+    public final ArrayList redoHistory = new ArrayList();
+    public Dialog progressDialog;
+    public EraseView eraseHelper;
 
     /**
      * Each call builds a new listener, so every clickable view gets its own instance, all created
@@ -210,7 +210,7 @@ public class EraseImgActivity extends HostContext {
                                                                                                                         // The banner is set up only when both conditions
                                                                                                                         // hold. Otherwise the ad area is hidden with GONE
                                                                                                                         // (8) so it takes no layout space.
-                                                                                                                        if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isAdEnabled()) {
+                                                                                                                        if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
                                                                                                                             // 0 is View.VISIBLE.
                                                                                                                             this.binding.adlayout.setVisibility(0);
                                                                                                                             this.adView = new BannerAdView(this);
@@ -241,16 +241,16 @@ public class EraseImgActivity extends HostContext {
                                                                                                                         // The new instance is not stored, so nothing in this
                                                                                                                         // class can reach it later.
                                                                                                                         new PreferenceHelper(this);
-                                                                                                                        ContractHandler imagePickHelper = new ContractHandler();
-                                                                                                                        // The helper is built around the ContractHandler
+                                                                                                                        StartActivityForResult imagePickHelper = new StartActivityForResult();
+                                                                                                                        // The helper is built around the StartActivityForResult
                                                                                                                         // created just above, and neither reference is kept
                                                                                                                         // in a field.
                                                                                                                         new PoseAccelerationHelper(this, imagePickHelper);
                                                                                                                         // These lookups repeat views already checked for
                                                                                                                         // null above, so none of these fields is null after
                                                                                                                         // onCreate reaches this point.
-                                                                                                                        this.frameLayout = (FrameLayout) findViewById(R.id.mflPage);
-                                                                                                                        this.linearLayout = (LinearLayout) findViewById(R.id.mllErase);
+                                                                                                                        this.pageLayout = (FrameLayout) findViewById(R.id.mflPage);
+                                                                                                                        this.eraseLayout = (LinearLayout) findViewById(R.id.mllErase);
                                                                                                                         this.sizeSeekBar = (SeekBar) findViewById(R.id.msbSize);
                                                                                                                         this.offsetSeekBar = (SeekBar) findViewById(R.id.msbOffset);
                                                                                                                         this.featherSeekBar = (SeekBar) findViewById(R.id.msbfeather);
@@ -271,13 +271,13 @@ public class EraseImgActivity extends HostContext {
                                                                                                                         // All buttons are wired the same way, so the
                                                                                                                         // listener must tell them apart from the clicked
                                                                                                                         // view itself.
-                                                                                                                        this.binding.mivBack.setOnClickListener(createClickListener());
-                                                                                                                        this.binding.mivUndo.setOnClickListener(createClickListener());
-                                                                                                                        this.binding.mivRedo.setOnClickListener(createClickListener());
-                                                                                                                        this.binding.mivFinish.setOnClickListener(createClickListener());
-                                                                                                                        this.binding.mivZoom.setOnClickListener(createClickListener());
-                                                                                                                        this.binding.mivErase.setOnClickListener(createClickListener());
-                                                                                                                        this.binding.mivAClear.setOnClickListener(createClickListener());
+                                                                                                                        this.binding.backButton.setOnClickListener(createClickListener());
+                                                                                                                        this.binding.undoButton.setOnClickListener(createClickListener());
+                                                                                                                        this.binding.redoButton.setOnClickListener(createClickListener());
+                                                                                                                        this.binding.doneButton.setOnClickListener(createClickListener());
+                                                                                                                        this.binding.zoomButton.setOnClickListener(createClickListener());
+                                                                                                                        this.binding.eraserButton.setOnClickListener(createClickListener());
+                                                                                                                        this.binding.autoButton.setOnClickListener(createClickListener());
                                                                                                                         this.mClearImage.setOnClickListener(createClickListener());
                                                                                                                         this.resetImage.setOnClickListener(createClickListener());
                                                                                                                         this.restoreImage.setOnClickListener(createClickListener());
@@ -312,15 +312,15 @@ public class EraseImgActivity extends HostContext {
                                                                                                                         // because both history lists are empty here.
                                                                                                                         // Whatever later adds to a list has to re-enable and
                                                                                                                         // re-tint the matching button.
-                                                                                                                        this.binding.mivUndo.setEnabled(false);
-                                                                                                                        this.binding.mivUndo.setColorFilter(getResources().getColor(R.color.c4), PorterDuff.Mode.SRC_IN);
-                                                                                                                        this.binding.mivRedo.setEnabled(false);
-                                                                                                                        this.binding.mivRedo.setColorFilter(getResources().getColor(R.color.c4), PorterDuff.Mode.SRC_IN);
+                                                                                                                        this.binding.undoButton.setEnabled(false);
+                                                                                                                        this.binding.undoButton.setColorFilter(getResources().getColor(R.color.c4), PorterDuff.Mode.SRC_IN);
+                                                                                                                        this.binding.redoButton.setEnabled(false);
+                                                                                                                        this.binding.redoButton.setColorFilter(getResources().getColor(R.color.c4), PorterDuff.Mode.SRC_IN);
                                                                                                                         // Before the first layout pass the frame has zero
                                                                                                                         // width and height. Any setup that depends on its
                                                                                                                         // measured size has to wait for this listener rather
                                                                                                                         // than run in onCreate.
-                                                                                                                        this.frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new EraseLayoutListener(this));
+                                                                                                                        this.pageLayout.getViewTreeObserver().addOnGlobalLayoutListener(new EraseLayoutListener(this));
                                                                                                                         // Integer percentage of the slider position. The
                                                                                                                         // multiply happens before the divide, so progress 1
                                                                                                                         // of max 3 gives 100/3 = "33%", whereas dividing

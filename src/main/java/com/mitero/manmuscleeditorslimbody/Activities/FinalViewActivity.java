@@ -40,7 +40,7 @@ import app.ads.AdRequest;
 import app.ads.BannerAdSize;
 import app.ads.BannerAdView;
 
-import app.interstitial.AdHelper;
+import app.ads.interstitial.AdHelper;
 
 /**
  * Shows the image at the "path" extra with back, share and delete actions, plus optional
@@ -114,10 +114,10 @@ public class FinalViewActivity extends HostContext implements View.OnClickListen
                                     int adWidth = (int) (adWidthPixels / density);
 
                                     BannerAdSize adSize =
-                                            BannerAdSize.fromWidth(this, adWidth);
+                                            BannerAdSize.getAdaptiveSize(this, adWidth);
                                     // The size must be set before load is called.
                                     adView.setAdSize(adSize);
-                                    adView.load(adRequest);
+                                    adView.loadAd(adRequest);
                                 } else {
                                     ((RelativeLayout) activityBinding.adLayout).setVisibility(View.GONE);
                                 }
@@ -161,8 +161,8 @@ public class FinalViewActivity extends HostContext implements View.OnClickListen
             getBackPressDispatcher().dispatchOnBackPressed();
         } else if (v.getId() == R.id.imgSr) {
             // The authority must equal the one declared for this package's FileProvider, or
-            // uriForFile fails.
-            Uri picUri = FileProvider.uriForFile(getApplicationContext(), new File(imagePath), getPackageName() + ".provider");
+            // getUriForFile fails.
+            Uri picUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(imagePath));
             Intent share = new Intent(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_TEXT, "I edited my muscles and created this photo using this amazing app "+getString(R.string.app_name)+". Click on link to download now :\n" + "http://play.google.com/store/apps/details?id=" + (getPackageName()));
             share.setType("image/*");
@@ -187,8 +187,8 @@ public class FinalViewActivity extends HostContext implements View.OnClickListen
             // default dialog frame.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialog.show();
-            ((ImageView) dialogBinding.imgCancel).setOnClickListener(new FinalViewClickListener(this, DEFAULT_VALUE));
-            ((ImageView) dialogBinding.imgConfirm).setOnClickListener(new FinalViewClickListener(this, DEFAULT_VALUE + 1));
+            ((ImageView) dialogBinding.imgConfirm).setOnClickListener(new FinalViewClickListener(this, DEFAULT_VALUE));
+            ((ImageView) dialogBinding.imgCancel).setOnClickListener(new FinalViewClickListener(this, DEFAULT_VALUE + 1));
             ((ImageView) dialogBinding.imgClose).setOnClickListener(new FinalViewClickListener(this, 2));
         }
     }

@@ -4,8 +4,8 @@ import app.adapters.HostContext;
 import app.adclient.AdListenerAdapter;
 import app.adclient.VideoOptionsParcel;
 import app.adload.AdLoaderBuilder;
-import app.adload.AdRequest;
-import app.adload.AdRequestBuilder;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
 import app.adload.NativeAdLoader;
 import app.adoptions.VideoSettings;
 import app.browser.FailedLayoutBinding;
@@ -16,9 +16,8 @@ import app.editor.HomeTaskRunnable;
 import app.editor.LoggingFailureListener;
 import app.editor.SettingsDialogListener;
 import app.messaging.AdLogger;
-import app.nativead.AdSlotState;
+import nativead.AdSlotState;
 import app.navigation.BackPressCallback;
-import app.permissions.PermissionRequester;
 import app.richinput.MultiCallback;
 import app.ui.FetchWallpaperBinding;
 import sticker.PermissionDispatcher;
@@ -55,6 +54,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.R;
 import com.google.android.gms.internal.ads.eq;
@@ -82,9 +83,9 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
     public PopupWindow morePopup;
     public String tempSuffix;
     public FailedLayoutBinding moreBinding;
-    public static boolean flagOne;
-    public static boolean flagTwo;
-    public static boolean flagThree;
+    public static boolean fromCamera;
+    public static boolean skipNextAppOpenAd;
+    public static boolean skipAppOpenAdOnReturn;
     public AdSlotState adHandler;
 
     public static String dataDirPath;
@@ -141,7 +142,7 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
 
     public final void showPermissionDialog(String permission) {
         // When no rationale is due, the dialog pointing to settings is shown instead of a toast.
-        boolean shouldShowRationale = PermissionRequester.shouldShowRationale(HomeActivity.this, permission);
+        boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, permission);
         if (shouldShowRationale) {
             Toast.makeText(HomeActivity.this, "Please allow the permission", Toast.LENGTH_SHORT).show();
         } else {
@@ -441,10 +442,10 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
                             moreBinding = new FailedLayoutBinding((LinearLayout) view, RateLayout, ShareLayout, optionsLayout, termsLayout, 4);
 
                             morePopup.setContentView(moreBinding.getLayout());
-                            ((LinearLayout) moreBinding.shareLayout).setOnClickListener(new HomeClickListener(this, 0));
-                            ((LinearLayout) moreBinding.rateLayout).setOnClickListener(new HomeClickListener(this, 1));
-                            ((LinearLayout) moreBinding.termsLayout).setOnClickListener(new HomeClickListener(this, 2));
-                            ((LinearLayout) moreBinding.optionsLayout).setOnClickListener(new HomeClickListener(this, 3));
+                            ((LinearLayout) moreBinding.controller).setOnClickListener(new HomeClickListener(this, 0));
+                            ((LinearLayout) moreBinding.group).setOnClickListener(new HomeClickListener(this, 1));
+                            ((LinearLayout) moreBinding.holder).setOnClickListener(new HomeClickListener(this, 2));
+                            ((LinearLayout) moreBinding.extra).setOnClickListener(new HomeClickListener(this, 3));
 
                             // Focusable and outside-touchable together with the background
                             // drawable set above let a tap outside close the popup.
@@ -537,7 +538,7 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
                                             // The ad container is shown and a native ad requested
                                             // only when both checks pass. Otherwise the container
                                             // is set to GONE.
-                                            if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isEnabled()) {
+                                            if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
                                                 ((LinearLayout) homeBinding.b).setVisibility(View.VISIBLE);
                                                 String adUnitId = getString(R.string.native_id);
 
@@ -612,7 +613,7 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
                                             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                             loadingBinding = FetchWallpaperBinding.inflate(getLayoutInflater());
                                             loadingBinding.textDetect.setText("Please wait while we prepare application data");
-                                            loadingDialog.setContentView(loadingBinding.root);
+                                            loadingDialog.setContentView(loadingBinding.rootView);
                                             loadingDialog.setCancelable(false);
                                             // The heavy dim and transparent window background
                                             // leave only the dialog's own layout visible.
@@ -672,6 +673,6 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are passed on to PermissionDispatcher, which made the requests in onClick.
-        PermissionDispatcher.handleResult(requestCode, permissions, grantResults);
+        PermissionDispatcher.dispatchPermissionResult(requestCode, permissions, grantResults);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.ThumbnailAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HostContext;
@@ -29,10 +29,10 @@ import com.mitero.manmuscleeditorslimbody.R;
 
 import java.util.ArrayList;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.BannerAdSize;
-import ads.BannerAdView;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+import app.ads.BannerAdSize;
+import app.ads.BannerAdView;
 
 /**
  * Screen listing the user's photos with delete, select and select-all actions. All views and the
@@ -47,7 +47,7 @@ public class MyPhotoActivity extends HostContext implements View.OnClickListener
     public PhotoAdapter photoAdapter;
     public ArrayList photos;
     public boolean allSelected = false;
-    public w_2 toolbar;
+    public ThumbnailAdapter dialogBinding;
     public final BackPressCallback backPressedCallback = new BackPressCallback(this, true, 8);
     public static final int DEFAULT_POSITION = 0;
 
@@ -129,7 +129,7 @@ public class MyPhotoActivity extends HostContext implements View.OnClickListener
                                             // Adaptive width is in dp. For example, 1080 px at
                                             // density 2.625 gives 411 dp, with the fraction
                                             // truncated.
-                                            BannerAdSize adSize = BannerAdSize.forWidth(this, (int) (outMetrics.widthPixels / outMetrics.density));
+                                            BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
 
                                             // Set the adaptive ad size on the ad view.
                                             adView.setAdSize(adSize);

@@ -29,16 +29,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HostContext;
-import gallery.AlbumEntry;
 import app.bodyedit.transform.ImageAdapter;
 import app.bodyedit.transform.ImageEntry;
 import gallery.OnAlbumSelectedListener;
 import gallery.OnImageSelectedListener;
 import app.dispatch.TaggedHolder;
-import editor.OpenSettingsListener;
+import app.editor.SettingsDialogListener;
 import app.editor.PickImageClickListener;
 import app.editor.PickImageTask;
-import views.LoadingDialogBinding;
+import app.ui.FetchWallpaperBinding;
 import views.PickImageBinding;
 
 import com.bumptech.glide.c_2;
@@ -52,12 +51,12 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.BannerAdSize;
-import ads.BannerAdView;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+import app.ads.BannerAdSize;
+import app.ads.BannerAdView;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import loaders.AlbumLoader;
 
@@ -80,6 +79,8 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
     public Dialog loadingDialog;
     public BannerAdView adView;
     public ImageAdapter imageAdapter;
+    public ImageAdapter albumGridAdapter;
+    public ImageAdapter albumListAdapter;
     public boolean albumsLoaded;
     public boolean imagesLoaded;
     public boolean permissionAsked;
@@ -87,6 +88,18 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
     public boolean firstLaunch;
     public boolean albumOpened;
     public boolean sortDescending;
+    public boolean albumSortAsc;
+    public boolean albumSortDesc;
+    public boolean albumSortDateAsc;
+    public boolean albumSortDateDesc;
+    public boolean photoSortAsc;
+    public boolean photoSortDesc;
+    public boolean photoSortDateAsc;
+    public boolean photoSortDateDesc;
+    public boolean hasCamera;
+    public boolean isGalleryOpen;
+    public boolean isLoaded;
+    public boolean isMultiSelect;
     public File firstSourceFile;
     public File secondSourceFile;
     public File thirdSourceFile;
@@ -96,14 +109,14 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
     public boolean adLoaded;
     public boolean dialogShown;
     public PickImageBinding binding;
-    public m3_2 toolbar;
-    public Dialog permissionDialog;
-    public AlbumEntry currentAlbum;
-    public AlbumEntry selectedAlbum;
+    public m3_2 sortDialogBinding;
+    public Dialog sortDialog;
+    public ImageEntry currentAlbum;
+    public ImageEntry selectedAlbum;
     public ExecutorService executor;
     public Bitmap sourceBitmap;
     public Bitmap resultBitmap;
-    public LoadingDialogBinding loadingBinding;
+    public FetchWallpaperBinding loadingBinding;
     public Bitmap firstBitmap;
     public File outputDir;
     public final ArrayList albums = new ArrayList<>();
@@ -161,12 +174,12 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
      * close offers the settings screen, and "Later" just dismisses it.
      */
     public final void showPermissionDenied(String permission) {
-        if (PermissionRequester.shouldShowRationale(this, permission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
             Toast.makeText(this, "Please allow the permission", Toast.LENGTH_SHORT).show();
         } else {
             Dialog dialog = new AlertDialog.Builder(this)
                     .setMessage("Please allow the permission or you can't use this application")
-                    .setPositiveButton("Open settings", new OpenSettingsListener(this, 1))
+                    .setPositiveButton("Open settings", new SettingsDialogListener(this, 1))
                     .setNegativeButton("Later", null)
                     .create();
             dialog.setCancelable(false);
@@ -177,9 +190,10 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
     /**
      * Runs on the single-thread executor created in onCreate, so album loads queue behind the
      * startup task and each other in submission order. It needs onCreate to have run first.
+     * order sorts the open album's photos: 0 name up, 1 name down, 2 date up, 3 date down.
      */
-    public final void loadAlbum(int position) {
-        executor.execute(new AlbumLoader(this, position, 1));
+    public final void loadAlbum(int order) {
+        executor.execute(new AlbumLoader(this, order, 1));
     }
 
     /**
@@ -388,7 +402,7 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
                                                                             DisplayMetrics outMetrics = new DisplayMetrics();
                                                                             display.getMetrics(outMetrics);
 
-                                                                            BannerAdSize adSize = BannerAdSize.forWidth(this, (int) (outMetrics.widthPixels / outMetrics.density));
+                                                                            BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
 
                                                                             // Set the adaptive ad size on the ad view.
                                                                             adView.setAdSize(adSize);
@@ -424,7 +438,7 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
                                                                             }
                                                                         }
 
-                                                                        loadingBinding = LoadingDialogBinding.inflate(getLayoutInflater());
+                                                                        loadingBinding = FetchWallpaperBinding.inflate(getLayoutInflater());
                                                                         // Shown before loading starts and not cancelable, so
                                                                         // back cannot close it. The dim is nearly opaque
                                                                         // (0.98) and the window background is fully
@@ -476,7 +490,7 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionDispatcher.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionDispatcher.dispatchPermissionResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.mitero.manmuscleeditorslimbody.Activities;
 
-import a2.ConsentInfoRequester;
+import requests.ConsentInfoRequester;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import c7.ConsentForm;
+import consent.ConsentForm;
 
 import com.mitero.manmuscleeditorslimbody.Methods.Alaramreceiver;
 import com.mitero.manmuscleeditorslimbody.R;
@@ -28,20 +28,20 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import m0.ConsentRequestTask;
+import tasks.ConsentRequestTask;
 
 import app.editor.AdLoadCallbackAdapter;
 
 import sticker.PreferenceHelper;
 
-import n4.AdRequest;
-import n4.AdRequestBuilder;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
 
 import app.richinput.MultiCallback;
 
-import w5.ConsentBundle;
+import consentsdk.ConsentBundle;
 
-import x4.AdHelper;
+import app.ads.interstitial.AdHelper;
 
 public class SplashActivity extends Activity {
     public static final int STATE_NONE = 0;
@@ -116,10 +116,10 @@ public class SplashActivity extends Activity {
         // The requested flag is set under bundle.lock before the form is stored and the task is
         // queued.
         synchronized(bundle.lock) {
-            bundle.requested = true;
+            bundle.infoUpdated = true;
         }
 
-        bundle.requestForm = consentForm;
+        bundle.consentForm = consentForm;
         ConsentInfoRequester requester = bundle.requester;
         requester.getClass();
         Executor executor = (Executor)requester.executor;

@@ -13,9 +13,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import c0.AudioAttributesHelper;
-import c0.BigTextNotificationStyle;
-import c0.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.mitero.manmuscleeditorslimbody.Activities.HomeActivity;
 import com.mitero.manmuscleeditorslimbody.R;
@@ -59,35 +57,30 @@ public class Alaramreceiver extends BroadcastReceiver {
             notificationManager.createNotificationChannel(channel);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(context, "default");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
 
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
 
-        Notification notification = builder.notification;
-
-
-        notification.icon = R.drawable.ic_notification;
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(context.getResources().getString(R.string.app_name));
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle(context.getResources().getString(R.string.app_name));
         StringBuilder localStringBuilder = new StringBuilder("Perfect your body by applying various effects to your photos");
-        BigTextNotificationStyle localNotificationStyle = new BigTextNotificationStyle();
-        localNotificationStyle.bigText=NotificationBuilder.limitCharSequenceLength(localStringBuilder.toString());
+        NotificationCompat.BigTextStyle localNotificationStyle = new NotificationCompat.BigTextStyle();
+        localNotificationStyle.bigText(localStringBuilder.toString());
         builder.setStyle(localNotificationStyle);
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(localStringBuilder.toString());
-        notification.sound = uri;
-        // -1 is Notification.STREAM_DEFAULT. Content type 4 is CONTENT_TYPE_SONIFICATION and usage
-        // 5 is USAGE_NOTIFICATION.
-        notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4), 5));
+        builder.setContentText(localStringBuilder.toString());
+        // setSound also sets the default stream and the audio attributes CONTENT_TYPE_SONIFICATION
+        // and USAGE_NOTIFICATION.
+        builder.setSound(uri);
         // 1 is PRIORITY_HIGH; from API 26 the channel importance decides instead.
-        builder.priority = 1;
-        builder.setAutoCancel();
+        builder.setPriority(1);
+        builder.setAutoCancel(true);
 
 
 
 
 
-        notification.when = System.currentTimeMillis();
-        builder.contentIntent = pendingIntent;
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentIntent(pendingIntent);
         notificationManager.notify(notificationId, builder.build());
 
 

@@ -33,12 +33,14 @@ import com.mitero.manmuscleeditorslimbody.R;
 import com.mitero.manmuscleeditorslimbody.pack.ExifRotator;
 import com.mitero.manmuscleeditorslimbody.pack.MuscelsImageView;
 import com.mitero.manmuscleeditorslimbody.pack.PrefsHelper;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.mitero.manmuscleeditorslimbody.Activities.FinalViewActivity;
+import app.ads.AdError;
+import app.ads.AdLoadError;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+import app.ads.callback.AdCallback;
+import app.ads.interstitial.AdHelper;
+import app.ads.load.AdLoadCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,7 +120,7 @@ public class BuildPhotoActivity extends AppCompatActivity implements View.OnClic
         public void onStopTrackingTouch(SeekBar seekBar) {
         }
     };
-    private InterstitialAd interstitialAd;
+    private AdHelper interstitialAd;
     int screenWidth, screenHeight;
 
     @SuppressLint("StaticFieldLeak")
@@ -817,18 +819,18 @@ public class BuildPhotoActivity extends AppCompatActivity implements View.OnClic
 
 
     void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(this, getString(R.string.full_id),
-                adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+        AdHelper.load(this, getString(R.string.full_id),
+                adRequest, new AdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(AdLoadError loadAdError) {
                         // Leaving this null makes showInterstitialAd do nothing.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd1) {
-                        interstitialAd = interstitialAd1;
+                    public void onAdLoaded(Object interstitialAd1) {
+                        interstitialAd = (AdHelper) interstitialAd1;
                     }
                 });
     }
@@ -837,18 +839,18 @@ public class BuildPhotoActivity extends AppCompatActivity implements View.OnClic
         if (interstitialAd != null) {
             interstitialAd.show(this);
 
-            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            interstitialAd.setContentCallback(new AdCallback(null) {
                 @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                public void onAdError(AdError adError) {
 
                 }
 
                 @Override
-                public void onAdDismissedFullScreenContent() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void onAdShowedFullScreenContent() {
+                public void onAdOpened() {
                     // Drop the reference so the ad is not shown a second time
                     interstitialAd = null;
                 }

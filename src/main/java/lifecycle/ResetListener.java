@@ -1,0 +1,6 @@
+package lifecycle;
+
+/** Told when CropImageView has its image (LoadBitmapTask); WrappedCallbacks answers it. */
+public interface ResetListener {
+    void onReset();
+}

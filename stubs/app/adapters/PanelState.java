@@ -1,0 +1,9 @@
+/* Stand-in for androidx.appcompat's panel-feature state (renamed internal of its window delegate): the panel's feature id and menu. */
+package app.adapters;
+
+import app.menu.MenuModel;
+
+public class PanelState {
+    public int featureId;
+    public MenuModel menu;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ML Kit's installation-id service config (not served).
+package app.util;
+
+public class InstallationConfig {
+}

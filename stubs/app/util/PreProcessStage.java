@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal (renamed, not served): the factory of one stage of the signal pipeline.
+package app.util;
+
+public final class PreProcessStage {
+    public static final PreProcessStage INSTANCE = new PreProcessStage();
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's BackendRegistry (not served).
+package backends;
+
+public interface BackendRegistry {
+}

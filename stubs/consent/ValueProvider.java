@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform's internal provider (not served).
+package consent;
+
+public interface ValueProvider {
+    Object get();
+}

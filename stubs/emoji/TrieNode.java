@@ -1,0 +1,13 @@
+// Stand-in for androidx.emoji2's MetadataRepo.Node (decompiled emoji2 internals).
+package emoji;
+
+public class TrieNode {
+    public final int capacity;
+
+    public TrieNode(int capacity) {
+        this.capacity = capacity;
+    }
+
+    public void put(EmojiMetadata metadata, int start, int end) {
+    }
+}

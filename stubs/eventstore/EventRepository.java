@@ -1,0 +1,5 @@
+// Stand-in for datatransport's EventStore (not served).
+package eventstore;
+
+public interface EventRepository {
+}

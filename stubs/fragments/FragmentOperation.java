@@ -1,0 +1,6 @@
+/* Stand-in for androidx.fragment's internal special-effects operation under the name the merged
+ * binding class uses (the app has no fragments): named as a type only. */
+package fragments;
+
+public class FragmentOperation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader as the decompiled Glide internals name it.
+package loaders;
+
+public class Loader {
+}

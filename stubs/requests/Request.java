@@ -1,0 +1,5 @@
+// Stand-in for a decompiled library request type (library internals kept in the tree).
+package requests;
+
+public class Request {
+}

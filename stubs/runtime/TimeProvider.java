@@ -1,0 +1,5 @@
+// Stand-in for datatransport's Clock (not served).
+package runtime;
+
+public interface TimeProvider {
+}

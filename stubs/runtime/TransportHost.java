@@ -1,0 +1,21 @@
+// Stand-in for datatransport's TransportRuntime (not served).
+package runtime;
+
+import android.content.Context;
+import destinations.Destination;
+import sending.SenderFactory;
+
+public final class TransportHost {
+    private static final TransportHost INSTANCE = new TransportHost();
+
+    public static void initialize(Context context) {
+    }
+
+    public static TransportHost getInstance() {
+        return INSTANCE;
+    }
+
+    public SenderFactory newFactory(Destination destination) {
+        return new SenderFactory();
+    }
+}

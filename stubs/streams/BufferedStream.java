@@ -1,0 +1,20 @@
+// Stand-in for Glide's RecyclableBufferedInputStream (decompiled Glide internals): a buffered stream.
+package streams;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import pools.ArrayPool;
+
+public final class BufferedStream extends BufferedInputStream {
+    public int markLimit;
+    public byte[] buffer;
+
+    public BufferedStream(InputStream in, ArrayPool pool) {
+        super(in);
+        this.buffer = buf;
+    }
+
+    public void release() {
+        buffer = null;
+    }
+}

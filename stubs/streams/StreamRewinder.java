@@ -1,0 +1,11 @@
+// Stand-in for Glide's Downsampler.DecodeCallbacks (decompiled Glide internals).
+package streams;
+
+import android.graphics.Bitmap;
+import pools.BitmapPool;
+
+public interface StreamRewinder {
+    void resetPosition();
+
+    void decodeBitmapInto(Bitmap bitmap, BitmapPool pool);
+}

@@ -1,0 +1,14 @@
+/* Stand-in for a material text field's clear-text end-icon helper (renamed library internal, not served): the field it clears and its icon-state calls. No material text field exists in the app. */
+package textfield;
+
+import android.widget.EditText;
+
+public class TextFieldHolder {
+    public EditText editText;
+
+    public void refreshIconState() {
+    }
+
+    public void updateState(boolean animate) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's Clock (not served).
+package timing;
+
+public interface Clock {
+    long now();
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's TransportContext (not served).
+package transport;
+
+public class TransportContext {
+}
