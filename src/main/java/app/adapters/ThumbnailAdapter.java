@@ -304,18 +304,12 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
 
     @Override
     public final boolean swipeOutView(View view) {
-        // Layout direction 1 is right-to-left. The view moves a full width left when moveDown is
-        // true and right otherwise, for example -300 for a 300 px view. Alpha 0 hides it.
+        // Alpha 0 hides it.
         boolean shouldDismiss = ((SwipeDismissBehavior<?>) this.target).canSwipeDismissView(view);
         if (!shouldDismiss) {
             return false;
         }
         WeakHashMap weakHashMap = IntentHelper.tagMap;
-        boolean isRtl = view.getLayoutDirection() == 1;
-        int i = ((SwipeDismissBehavior) this.target).swipeDirection;
-        boolean moveDown = (i == 0 && isRtl) || (i == 1 && !isRtl);
-        int width = view.getWidth();
-        view.offsetLeftAndRight(moveDown ? -width : width);
         view.setAlpha(0.0f);
         return true;
     }

@@ -208,7 +208,6 @@ public final class TaskRunner implements Runnable {
                 return;
             case 13:
                 TextInputLayout textInputLayout = (TextInputLayout) obj;
-                textInputLayout.d.requestLayout();
                 return;
             default:
                 awaitNextTask();
