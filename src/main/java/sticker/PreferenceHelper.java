@@ -93,7 +93,7 @@ public final class PreferenceHelper {
         }
 
         // A fully transparent bitmap leaves all four bounds at 0.
-        bm = Bitmap.createBitmap(bm, left, top, right - left, bottom - top);
+        bm = Bitmap.createBitmap(bm, left, top, right - left + 1, bottom - top + 1);
         return bm;
     }
 

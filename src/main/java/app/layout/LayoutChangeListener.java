@@ -3,7 +3,10 @@ package app.layout;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
+import android.graphics.Bitmap;
+
 import com.mitero.manmuscleeditorslimbody.Activities.AutoCropActivity;
+import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
 
 import app.editor.EditorItemAdapter;
@@ -14,9 +17,11 @@ import app.misc.TaskRunner;
 /**
  * Global-layout listener chosen by kind. Kind 4 (AutoCropActivity): once the crop layout has its
  * size, the listener removes itself and runs TaskRunner kind 7, which fits the editor's photo into
- * that size and shows it. Kind 6 (EditorActivity): records the canvas size. Kind 7
+ * that size and shows it. Kind 5 (BodyEditActivity): once the edit panel has its size, the photo is
+ * scaled to fit the panel and shown, and the listener removes itself. Kind 6 (EditorActivity):
+ * records the canvas size. Kind 7
  * (ItemClickListener2, the editor frame after a background was chosen): one-shot. Also reached as
- * layout.LayoutListener (6), k.e_2 (7) and observer.LayoutWatcher (5, BodyEditActivity).
+ * layout.LayoutListener (6), k.e_2 (7) and observer.LayoutWatcher (5).
  */
 public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
@@ -36,6 +41,20 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 ((RelativeLayout) activity.views.buildUrlTask).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 new TaskRunner(7, this).run();
                 return;
+            case 5: {
+                BodyEditActivity bodyEditActivity = (BodyEditActivity) this.owner;
+                int width = BodyEditActivity.viewBinding.toolPanel.getWidth();
+                int height = BodyEditActivity.viewBinding.toolPanel.getHeight();
+                if (width == 0 || height == 0) {
+                    return;
+                }
+                BodyEditActivity.viewBinding.toolPanel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (bodyEditActivity.editedBitmap != null) {
+                    Bitmap fitted = BodyEditActivity.scaleBitmap(bodyEditActivity.editedBitmap, width, height);
+                    BodyEditActivity.viewBinding.lockIcon.setImageBitmap(fitted);
+                }
+                return;
+            }
             case 6: {
                 // The first laid-out size of the canvas (it wraps the user's image) becomes the
                 // editor size that a chosen background keeps the image at.

@@ -1115,7 +1115,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         viewBinding.playIcon.setOnTouchListener(new ViewTouchListener(0,this));
 
         try {
-            viewBinding.toolPanel.getViewTreeObserver().addOnGlobalLayoutListener(new observer.LayoutWatcher(5,this));
+            viewBinding.toolPanel.getViewTreeObserver().addOnGlobalLayoutListener(new app.layout.LayoutChangeListener(5,this));
         } catch (Exception e) {
 
         }

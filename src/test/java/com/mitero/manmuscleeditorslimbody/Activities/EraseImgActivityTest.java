@@ -1,0 +1,123 @@
+package com.mitero.manmuscleeditorslimbody.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+
+import app.editor.EraseView;
+
+@RunWith(RobolectricTestRunner.class)
+public class EraseImgActivityTest {
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The toolbar drops taps within 500 ms of the last one. */
+    static void tap(View view) {
+        idle(600);
+        view.performClick();
+    }
+
+    /** Opens the eraser on the cut-out AutoCrop hands on (the eraser tool is selected at layout). */
+    private static EraseImgActivity start(Bitmap cutout) {
+        AutoCropActivity.resultBitmap = cutout;
+        EraseImgActivity activity = Robolectric.buildActivity(EraseImgActivity.class).setup().get();
+        idle(100);
+        return activity;
+    }
+
+    /** Touches the erase view along the given bitmap points (a single point is a tap). */
+    private static void touch(EraseImgActivity activity, float... bitmapPoints) {
+        EraseView view = activity.eraseHelper;
+        float[] p = bitmapPoints.clone();
+        view.imageMatrix.mapPoints(p);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        for (int i = 2; i < p.length; i += 2) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, p[i], p[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + p.length, MotionEvent.ACTION_UP, p[p.length - 2], p[p.length - 1], 0));
+    }
+
+    @Test
+    public void eraseStrokeClearsPixelsAndUndoRedoMoveThem() {
+        Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        red.eraseColor(0xFFC02020);
+        EraseImgActivity activity = start(red);
+        int cx = activity.editedBitmap.getWidth() / 2, cy = activity.editedBitmap.getHeight() / 2;
+        touch(activity, cx - 20, cy, cx, cy, cx + 20, cy);
+        assertEquals(0, Color.alpha(activity.editedBitmap.getPixel(cx, cy)));
+        assertEquals(255, Color.alpha(activity.editedBitmap.getPixel(2, 2)));
+        assertTrue(activity.binding.undoButton.isEnabled());
+
+        tap(activity.binding.undoButton);
+        assertEquals(0xFFC02020, activity.editedBitmap.getPixel(cx, cy));
+        assertTrue(activity.binding.redoButton.isEnabled());
+        tap(activity.binding.redoButton);
+        assertEquals(0, Color.alpha(activity.editedBitmap.getPixel(cx, cy)));
+    }
+
+    @Test
+    public void autoClearFromBackgroundClearsOnlyTheConnectedSameColour() {
+        // white | black bar | white
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        Paint black = new Paint();
+        black.setColor(Color.BLACK);
+        new Canvas(photo).drawRect(45, 0, 55, 100, black);
+        EraseImgActivity activity = start(photo);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        tap(activity.binding.autoButton);
+        int w = activity.editedBitmap.getWidth(), cy = activity.editedBitmap.getHeight() / 2;
+        touch(activity, w * 0.2f, cy);
+        idle(100);
+
+        Bitmap result = activity.editedBitmap;
+        assertEquals(0, Color.alpha(result.getPixel(w / 5, cy)));
+        assertEquals(0, Color.alpha(result.getPixel(1, 1)));
+        assertEquals(Color.BLACK, result.getPixel(w / 2, cy));
+        assertEquals(Color.WHITE, result.getPixel(w * 4 / 5, cy));
+        assertEquals(1, activity.undoHistory.size());
+    }
+
+    @Test
+    public void backClosesTheOpenPanelThenAsksAndDoneReturnsTheBitmap() {
+        Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        red.eraseColor(0xFFC02020);
+        EraseImgActivity activity = start(red);
+        assertEquals(View.VISIBLE, activity.eraseLayout.getVisibility());
+        tap(activity.binding.backButton);
+        assertEquals(View.GONE, activity.eraseLayout.getVisibility());
+        assertFalse(activity.isFinishing());
+        tap(activity.binding.backButton);
+        assertTrue(activity.progressDialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        activity.progressDialog.dismiss();
+        tap(activity.binding.doneButton);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertSame(activity.editedBitmap, EraseImgActivity.sourceBitmap);
+    }
+}
