@@ -1,12 +1,16 @@
-/* Stand-in for the Android-Studio ML-model binding of the app's object detector (TensorFlow Lite
- * is not served and the .tflite file is missing). process() finds the subject as the part of the
- * image whose colours differ from the background (the commonest colour along the border) and
- * fills the detector's four outputs, FailedLayoutBinding variant 7: view boxes [top, left, bottom,
- * right] 0..1, group classes (0 = person), controller scores, extra the detection count. */
+/* Stand-in for the Android-Studio ML-model binding of the app's object detector (the .tflite file
+ * is missing and TensorFlow Lite's interpreter is native). process(TensorImage) finds the subject as
+ * the part of the image whose colours differ from the background (the commonest colour along the
+ * border) and fills the detector's four output TensorBuffers, FailedLayoutBinding variant 7: view
+ * boxes [top, left, bottom, right] 0..1, group classes (0 = person), controller scores, extra the
+ * detection count. */
 package consent;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -14,7 +18,6 @@ import java.util.Map;
 
 import app.browser.FailedLayoutBinding;
 import models.ModelMetadata;
-import tensors.TensorConverter;
 
 public final class ConsentInfo {
     public static final int MAX_DETECTIONS = 10;
@@ -30,7 +33,8 @@ public final class ConsentInfo {
         return new ConsentInfo();
     }
 
-    public FailedLayoutBinding process(Bitmap image) {
+    public FailedLayoutBinding process(TensorImage tensorImage) {
+        Bitmap image = tensorImage.getBitmap();
         int width = image.getWidth();
         int height = image.getHeight();
         // Every step-th pixel is looked at, about 200 along the longer side.
@@ -72,21 +76,27 @@ public final class ConsentInfo {
             }
         }
         float score = 0f;
-        float[] box = new float[4];
+        float[] box = new float[MAX_DETECTIONS * 4];
         if (found > 0) {
             // Share of the looked-at pixels inside the box that belong to the subject.
             int boxSamples = ((right - left) / step + 1) * ((bottom - top) / step + 1);
             float fill = found / (float) boxSamples;
             float coverage = found / (float) samples;
             score = coverage >= MIN_COVERAGE ? 0.5f + 0.5f * fill : coverage;
-            box = new float[]{top / (float) height, left / (float) width,
-                    Math.min(height, bottom + step) / (float) height, Math.min(width, right + step) / (float) width};
+            box[0] = top / (float) height;
+            box[1] = left / (float) width;
+            box[2] = Math.min(height, bottom + step) / (float) height;
+            box[3] = Math.min(width, right + step) / (float) width;
         }
         FailedLayoutBinding outputs = new FailedLayoutBinding(this, metadata);
-        ((TensorConverter) outputs.view).loadArray(box);
-        ((TensorConverter) outputs.group).loadArray(new float[]{0f});
-        ((TensorConverter) outputs.controller).loadArray(new float[]{score});
-        ((TensorConverter) outputs.extra).loadArray(new float[]{found > 0 ? 1f : 0f});
+        // The buffers have the model's fixed shapes: the first detection is the subject, the rest
+        // stay empty (class 0, score 0).
+        float[] scores = new float[MAX_DETECTIONS];
+        scores[0] = score;
+        ((TensorBuffer) outputs.view).loadArray(box);
+        ((TensorBuffer) outputs.group).loadArray(new float[MAX_DETECTIONS]);
+        ((TensorBuffer) outputs.controller).loadArray(scores);
+        ((TensorBuffer) outputs.extra).loadArray(new float[]{found > 0 ? 1f : 0f});
         return outputs;
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for TensorFlow Lite Support's ImageContainer (not served here).
+// Stand-in for TensorFlow Lite Support's ImageContainer (package-private in the served library, so TypedWrapper can't implement it).
 package imaging;
 
 import android.graphics.Bitmap;
-import datatypes.ElementType;
-import tensors.TensorData;
+import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 public interface ImageSource {
-    TensorData toTensorImage(ElementType type);
+    TensorBuffer toTensorImage(DataType type);
 
     Bitmap getBitmap();
 

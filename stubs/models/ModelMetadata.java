@@ -1,4 +1,5 @@
-/* Stand-in for the TensorFlow Lite model binding's metadata (not served here): the shapes of the
+/* Stand-in for TensorFlow Lite Support's Model as the model binding uses it (the real one needs the
+ * missing .tflite and the native interpreter): getShape is getOutputTensorShape, the shapes of the
  * model's output tensors. */
 package models;
 

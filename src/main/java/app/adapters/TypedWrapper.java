@@ -43,13 +43,14 @@ import consent.ConsentManager;
 import consent.ConsentProvider;
 import consent.PrefsEditorHolder;
 import cursors.CursorHelper;
-import datatypes.ElementType;
 import eventstore.EventRepository;
 import fontprovider.FontEntry;
 import gestures.ScaleListener;
 import graphicscompat.InsetValues;
 import graphicscompat.StyleReader;
 import imaging.ImageSource;
+import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 import overlay.OverlayController;
 import parcels.ParcelCodec;
 import persistence.BoundQuery;
@@ -63,7 +64,6 @@ import tabs.TabListener;
 import tasks.TaskSource;
 import telemetry.BoundClient;
 import telemetry.ServiceStub;
-import tensors.TensorData;
 import textutil.CharTable;
 import timing.Clock;
 import viewcompat.InsetsDispatcher;
@@ -74,7 +74,6 @@ import viewcompat.ModernInsetsController;
 import workdata.WorkData;
 
 import java.io.ByteArrayInputStream;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayDeque;
@@ -169,8 +168,8 @@ public class TypedWrapper implements InsetsListener, ProfileInstaller.Diagnostic
      * ordinal 0 is filled with floats and ordinal 2 with bytes. Any other ordinal throws.
      */
     @Override
-    public final TensorData toTensorImage(ElementType tensorProps) {
-        TensorData tensor = TensorData.create(tensorProps);
+    public final TensorBuffer toTensorImage(DataType tensorProps) {
+        TensorBuffer tensor = TensorBuffer.createDynamic(tensorProps);
         int width = ((Bitmap) this.value).getWidth();
         int height = ((Bitmap) this.value).getHeight();
         // Example: a 4 x 3 bitmap gives 12 pixels, shape {3, 4, 3} and 36 values.
@@ -179,10 +178,10 @@ public class TypedWrapper implements InsetsListener, ProfileInstaller.Diagnostic
         int[] shape = {height, width, 3};
         ((Bitmap) this.value).getPixels(pixels, 0, width, 0, 0, width, height);
         int valueCount = pixelCount * 3;
-        int elementType = tensor.getElementType().ordinal();
+        int elementType = tensor.getDataType().ordinal();
         if (elementType != 0) {
             if (elementType != 2) {
-                throw new IllegalStateException("The type of TensorBuffer, " + tensor.buffer + ", is unsupported.");
+                throw new IllegalStateException("The type of TensorBuffer, " + tensor.getBuffer() + ", is unsupported.");
             }
             byte[] bytes = new byte[valueCount];
             int out = 0;
@@ -201,15 +200,10 @@ public class TypedWrapper implements InsetsListener, ProfileInstaller.Diagnostic
             ByteBuffer buffer = ByteBuffer.allocateDirect(valueCount);
             buffer.order(ByteOrder.nativeOrder());
             buffer.put(bytes);
-            int flatSize = TensorData.flatSize(shape);
             // For byte tensors the buffer length must equal 1 x h x w x 3. A mismatch throws
-            // before the tensor is touched.
-            Check.checkArgument(buffer.limit() == tensor.bytesPerElement() * flatSize, "The size of byte buffer and the shape do not match.");
-            // The shape is set before the buffer is assigned. The buffer is rewound after put so
-            // readers start at position 0 and not at its end.
-            tensor.resize(shape);
-            ((Buffer) buffer).rewind();
-            tensor.buffer = buffer;
+            // before the tensor is touched. loadBuffer rewinds the buffer after put so readers
+            // start at position 0 and not at its end.
+            tensor.loadBuffer(buffer, shape);
         } else {
             float[] floats = new float[valueCount];
             int out = 0;
@@ -222,7 +216,7 @@ public class TypedWrapper implements InsetsListener, ProfileInstaller.Diagnostic
                 floats[blue] = pixel & 255;
                 out = blue + 1;
             }
-            tensor.loadFloats(floats, shape);
+            tensor.loadArray(floats, shape);
         }
         return tensor;
     }

@@ -34,7 +34,8 @@ import launch.LaunchConfig;
 
 import settings.ClientSettings;
 
-import types.TensorType;
+import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 /* Shared holder object; which fields are used and what they hold depends on variant. */
 public final class FailedLayoutBinding implements listeners.FragmentListener, f0_2 {
@@ -76,10 +77,10 @@ public final class FailedLayoutBinding implements listeners.FragmentListener, f0
         this.holder = consentInfo;
         // Creates FLOAT32 tensors from metadata shapes 0 to 3, stored in view, group, controller
         // and extra in that order.
-        this.view = tensors.TensorConverter.create(modelMetadata.getShape(0), TensorType.FLOAT32);
-        this.group = tensors.TensorConverter.create(modelMetadata.getShape(1), TensorType.FLOAT32);
-        this.controller = tensors.TensorConverter.create(modelMetadata.getShape(2), TensorType.FLOAT32);
-        this.extra = tensors.TensorConverter.create(modelMetadata.getShape(3), TensorType.FLOAT32);
+        this.view = TensorBuffer.createFixedSize(modelMetadata.getShape(0), DataType.FLOAT32);
+        this.group = TensorBuffer.createFixedSize(modelMetadata.getShape(1), DataType.FLOAT32);
+        this.controller = TensorBuffer.createFixedSize(modelMetadata.getShape(2), DataType.FLOAT32);
+        this.extra = TensorBuffer.createFixedSize(modelMetadata.getShape(3), DataType.FLOAT32);
     }
 
     public FailedLayoutBinding(ConsentInfo consentInfo, ModelMetadata modelMetadata, int ignored) {

@@ -16,7 +16,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import tensors.TensorConverter;
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 /**
  * The crop screen's buttons. kind 0 (back) goes through the back dispatcher, which asks before
@@ -81,9 +82,9 @@ public final class CropClickListener implements View.OnClickListener {
      */
     private boolean hasPerson(Bitmap cropped) {
         CropActivity cropActivity = this.activity;
-        FailedLayoutBinding outputs = cropActivity.consentInfo.process(cropActivity.aspectRatios.process(cropped));
-        float[] classes = ((TensorConverter) outputs.group).getFloatArray();
-        float[] scores = ((TensorConverter) outputs.controller).getFloatArray();
+        FailedLayoutBinding outputs = cropActivity.consentInfo.process(cropActivity.aspectRatios.process(TensorImage.fromBitmap(cropped)));
+        float[] classes = ((TensorBuffer) outputs.group).getFloatArray();
+        float[] scores = ((TensorBuffer) outputs.controller).getFloatArray();
         for (int i = 0; i < scores.length; i++) {
             if (scores[i] > MIN_SCORE && "person".equals(cropActivity.ObjPos.get((int) classes[i]))) {
                 return true;

@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
 import com.mitero.manmuscleeditorslimbody.R;
 import com.mitero.manmuscleeditorslimbody.classes.BothSideSeekBar;
-import com.google.android.gms.internal.mlkit_acceleration.n3_2;
 
 import app.adapters.ThumbnailAdapter;
 import app.adapters.TypedWrapper;
@@ -32,7 +31,8 @@ import app.listeners.ConsentCallback;
 
 import app.mlkit.vision.MultiTypeAdapter;
 
-import items.StateItem;
+import org.tensorflow.lite.support.common.FileUtil;
+import org.tensorflow.lite.support.image.ops.Rot90Op;
 
 import app.tasks.BitmapSaveTask;
 
@@ -294,7 +294,7 @@ public final class BodyTransformTool
         // Indexes the state items by class name; the resulting map is not kept
         List list = new ArrayList<>();
         Map map = new HashMap<>();
-        StateItem stateItem = new StateItem(1);
+        Rot90Op stateItem = new Rot90Op(1);
         list.add(stateItem);
         String name = stateItem.getClass().getName();
         if (!map.containsKey(name)) {
@@ -304,7 +304,7 @@ public final class BodyTransformTool
         Collections.unmodifiableMap(map);
         // An IOException from either load is ignored, and construction goes on.
         try {
-            n3_2.g(activity.getApplicationContext());
+            FileUtil.loadLabels(activity.getApplicationContext(), "labels.txt");
         } catch (IOException e) {
         }
         try {

@@ -14,25 +14,31 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Starts the app under Robolectric the way Android does: the Application from the manifest, then
  * the manifest's launcher activity. Each screen is run for a few seconds of the main looper, its
  * class is printed and a PNG of it is written to target/screens/. A screen that starts another
- * hands over to it; a showing dialog is printed and saved too. -Dtaps=id1,id2 taps those views (by
- * id name, in the showing dialog first) in turn once no new screen starts, as a user would.
+ * hands over to it; a showing dialog or popup is printed and saved too. -Dtaps=id1,id2 taps those views (by
+ * id name, in the showing dialog or popup first) in turn once no new screen starts, as a user would.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,33 +55,72 @@ public class StartApp {
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
-        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String[] taps = System.getProperty("taps", "").isEmpty() ? new String[0] : System.getProperty("taps").split(",");
+        // The user allows what the app asks for.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         File dir = new File("target/screens");
         dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
         int tap = 0;
         int shot = 0;
+        // The back stack: each screen with the request that started it (-1: no result wanted).
+        Deque<Activity> stack = new ArrayDeque<>();
+        Map<Activity, ShadowActivity.IntentForResult> startedBy = new HashMap<>();
+        ShadowActivity.IntentForResult started = new ShadowActivity.IntentForResult(launch, -1, null);
         Activity activity = null;
-        while (next != null || tap < taps.length) {
-            if (next != null) {
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(type, next).setup().get();
+        while (started != null || tap < taps.length) {
+            if (started != null) {
+                Class<? extends Activity> type = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, started.intent).setup().get();
+                stack.push(activity);
+                startedBy.put(activity, started);
                 System.out.println("Screen: " + type.getName());
             } else {
                 int id = activity.getResources().getIdentifier(taps[tap], "id", activity.getPackageName());
                 System.out.println("Tap: " + taps[tap++]);
+                PopupWindow popup = shadowOf(app).getLatestPopupWindow();
                 View view = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                        ? ShadowDialog.getLatestDialog().findViewById(id) : null;
+                        ? ShadowDialog.getLatestDialog().findViewById(id)
+                        : popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
                 (view != null ? view : activity.findViewById(id)).performClick();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            // Background work (loading, decoding) runs on its own threads in real time.
+            for (int round = 0; round < 4; round++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Thread.sleep(250);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
             save(activity.getWindow().getDecorView(), new File(dir, ++shot + "-" + activity.getClass().getSimpleName() + ".png"));
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("Dialog showing over " + activity.getClass().getSimpleName());
                 save(dialog.getWindow().getDecorView(), new File(dir, shot + "-dialog.png"));
             }
-            next = shadowOf(activity).getNextStartedActivity();
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) {
+                System.out.println("Popup showing over " + activity.getClass().getSimpleName());
+                save(popup.getContentView(), new File(dir, shot + "-popup.png"));
+            }
+            started = shadowOf(activity).getNextStartedActivityForResult();
+            if (started != null && started.intent.getComponent() == null) {
+                System.out.println("Leaves the app: " + started.intent.getAction());
+                started = null;
+            }
+            // A finished screen hands its result back and the one below shows again.
+            while (activity.isFinishing() && started == null && stack.size() > 1) {
+                System.out.println("Closed: " + activity.getClass().getSimpleName());
+                Activity finished = stack.pop();
+                activity = stack.peek();
+                ShadowActivity.IntentForResult request = startedBy.get(finished);
+                if (request.requestCode >= 0) {
+                    shadowOf(activity).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                started = shadowOf(activity).getNextStartedActivityForResult();
+            }
         }
     }
 

@@ -51,13 +51,16 @@ import landmark.BodyMeasurement;
 import landmark.PoseLandmark;
 
 import com.mitero.manmuscleeditorslimbody.R;
-import com.google.android.gms.internal.mlkit_acceleration.n3_2;
 
 import tasks.BitmapUtils;
 import tasks.ClassHolder;
 import tasks.ConfigReader;
 
-import state.StateHolder;
+import org.tensorflow.lite.support.common.FileUtil;
+import org.tensorflow.lite.support.image.ImageProcessor;
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.image.ops.Rot90Op;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 import consent.ConsentInfo;
 
@@ -70,8 +73,6 @@ import sticker.StickerView;
 
 import app.ads.interstitial.AdHelper;
 
-import tensors.TensorConverter;
-import items.StateItem;
 import poseoptions.PoseOptions;
 import poseoptions.PoseOptionsBuilder;
 import image.ImageConverter;
@@ -82,13 +83,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Many fields are static so helper classes can reach them. They keep their values across instances
  * of this activity.
  */
 public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarChangeListener {
-    public ArrayList<String> labels;
+    public List<String> labels;
     public static int selectedIndexA = -1;
     public static int selectedIndexB = -1;
     public final boolean initialized = true;
@@ -126,7 +128,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
     public Dialog loadingDialog;
     public FailedLayoutBinding dialogBinding;
     public ConsentInfo segmentationModel;
-    public StateHolder segmenterPipeline;
+    public ImageProcessor segmenterPipeline;
     public AdHelper interstitialAd;
     public int retryCount;
     public static EditorLayoutBinding viewBinding;
@@ -245,15 +247,15 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
 
             Bitmap inputImage = workingBitmap;
 
-            Bitmap tensorImg = segmenterPipeline.process(inputImage);
+            TensorImage tensorImg = segmenterPipeline.process(TensorImage.fromBitmap(inputImage));
 
             FailedLayoutBinding outputs = segmentationModel.process(tensorImg);
 
-            ((TensorConverter) outputs.view).getFloatArray();
+            ((TensorBuffer) outputs.view).getFloatArray();
 
-            float[] categoryArray = ((TensorConverter) outputs.group).getFloatArray();
+            float[] categoryArray = ((TensorBuffer) outputs.group).getFloatArray();
 
-            float[] scoreArray = ((TensorConverter) outputs.controller).getFloatArray();
+            float[] scoreArray = ((TensorBuffer) outputs.controller).getFloatArray();
 
             int maskRows = workingBitmap.getHeight();
             int maskCols = workingBitmap.getWidth();
@@ -1033,13 +1035,13 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         viewBinding.zoomInIcon.setOnClickListener(new BodyEditClickListener(this, 0));
 
         getBackPressDispatcher().addCallbackWithOwner(this, backPressedCallback);
-        StateHolder taskRunnerBuilder = new StateHolder();
-        taskRunnerBuilder.add(new StateItem(1));
-        segmenterPipeline = new StateHolder(taskRunnerBuilder, 0);
+        ImageProcessor.Builder taskRunnerBuilder = new ImageProcessor.Builder();
+        taskRunnerBuilder.add(new Rot90Op(1));
+        segmenterPipeline = taskRunnerBuilder.build();
 
         // A read failure is swallowed and leaves labels null. drawPoseRegions dereferences it.
         try {
-            labels = n3_2.g(this);
+            labels = FileUtil.loadLabels(this, "labels.txt");
 
         } catch (IOException e) {
 

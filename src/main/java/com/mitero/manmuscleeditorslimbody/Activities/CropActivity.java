@@ -33,16 +33,15 @@ import app.ui.FetchWallpaperBinding;
 import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.R;
 import com.mitero.manmuscleeditorslimbody.cropview.CropImageView;
-import com.google.android.gms.internal.mlkit_acceleration.n3_2;
 
-import state.StateHolder;
-
-import items.StateItem;
+import org.tensorflow.lite.support.common.FileUtil;
+import org.tensorflow.lite.support.image.ImageProcessor;
+import org.tensorflow.lite.support.image.ops.Rot90Op;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
+import java.util.List;
 
 import consent.ConsentInfo;
 
@@ -72,7 +71,7 @@ public class CropActivity extends HostContext {
 
     public ConsentInfo consentInfo;
 
-    public ArrayList ObjPos;
+    public List ObjPos;
 
     public ThumbnailAdapter toolbarView;
 
@@ -81,7 +80,7 @@ public class CropActivity extends HostContext {
     public FetchWallpaperBinding settingsHolder;
     public FailedLayoutBinding cropDialogBinding;
     public Dialog cropDialog;
-    public StateHolder aspectRatios;
+    public ImageProcessor aspectRatios;
 
     public int cropMode;
 
@@ -162,7 +161,7 @@ public class CropActivity extends HostContext {
 
                                     }
                                     try {
-                                        this.ObjPos = n3_2.g(this);
+                                        this.ObjPos = FileUtil.loadLabels(this, "labels.txt");
                                     } catch (IOException e) {
 
                                     }
@@ -233,10 +232,10 @@ public class CropActivity extends HostContext {
                                     // layout show over the 0.98 dim.
                                     this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                     ((ImageView) this.binding.provider).setOnClickListener(new CropClickListener(this, 0));
-                                    StateHolder stateHolder = new StateHolder();
-                                    stateHolder.add(new StateItem(1));
-                                    // The aspect-ratio list starts with a single StateItem(1).
-                                    this.aspectRatios = new StateHolder(stateHolder, 0);
+                                    ImageProcessor.Builder stateHolder = new ImageProcessor.Builder();
+                                    stateHolder.add(new Rot90Op(1));
+                                    // The detector's image processor has a single step, Rot90Op(1).
+                                    this.aspectRatios = stateHolder.build();
                                     ((ImageView) this.binding.sessionStats).setOnClickListener(new CropClickListener(this, 1));
                                     return;
                                 }
