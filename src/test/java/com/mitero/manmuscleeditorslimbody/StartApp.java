@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +61,10 @@ public class StartApp {
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String[] taps = System.getProperty("taps", "").isEmpty() ? new String[0] : System.getProperty("taps").split(",");
+        // A device's networks carry their type names.
+        for (NetworkInfo info : ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
         // The user allows what the app asks for.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         File dir = new File("target/screens");
@@ -85,7 +93,12 @@ public class StartApp {
                 View view = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                         ? ShadowDialog.getLatestDialog().findViewById(id)
                         : popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
-                (view != null ? view : activity.findViewById(id)).performClick();
+                view = view != null ? view : activity.findViewById(id);
+                if (view == null) {
+                    System.out.println("No view " + taps[tap - 1] + " on " + activity.getClass().getSimpleName());
+                    break;
+                }
+                view.performClick();
             }
             // Background work (loading, decoding) runs on its own threads in real time.
             for (int round = 0; round < 4; round++) {
@@ -122,6 +135,8 @@ public class StartApp {
                 started = shadowOf(activity).getNextStartedActivityForResult();
             }
         }
+        System.out.println("Showing: " + activity.getClass().getName());
+        save(activity.getWindow().getDecorView(), new File(dir, ++shot + "-" + activity.getClass().getSimpleName() + ".png"));
     }
 
     private static void save(View root, File file) throws Exception {
