@@ -1,4 +1,4 @@
-// Stand-in for TensorFlow Lite Support's ByteBufferChannel (not served here).
+// Stand-in for TensorFlow Lite Support's ByteBufferChannel: kept, package-private in the served library.
 package archive;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for TensorFlow Lite Support's ZipFile over a model's attached archive (not served here).
+// Stand-in for TensorFlow Lite Support's ZipFile over a model's attached archive: kept, package-private in the served library.
 package archive;
 
 import java.util.zip.ZipException;

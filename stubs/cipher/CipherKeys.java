@@ -1,4 +1,4 @@
-// Stand-in for zip4j's ZipCryptoEngine as the decompiled hub names it: the three ZipCrypto keys.
+// Stand-in for zip4j's ZipCryptoEngine as the decompiled hub names it: kept, the hub reads its keys array, private in the served library: the three ZipCrypto keys.
 package cipher;
 
 public class CipherKeys {

@@ -1,4 +1,4 @@
-// Stand-in for Material Components' MaterialShapeDrawable as the decompiled code names it (material is not on the class path): fills its bounds with the state's tint.
+// Stand-in for Material Components' MaterialShapeDrawable as the decompiled code names it: kept, its state constructor and state class are private/package-private in the served library: fills its bounds with the state's tint.
 package drawing;
 
 import android.graphics.Canvas;

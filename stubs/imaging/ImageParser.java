@@ -1,8 +1,9 @@
 // Stand-in for Glide's ImageHeaderParserUtils.OrientationReader (package-private in Glide).
 package imaging;
 
+import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 
 public interface ImageParser {
-    int readOrientation(HeaderParser parser) throws IOException;
+    int readOrientation(ImageHeaderParser parser) throws IOException;
 }

@@ -1,10 +1,10 @@
-// Stand-in for Gson's ObjectStreamClass-based allocator (not on the class path).
+// Stand-in for Gson's ObjectStreamClass-based UnsafeAllocator: kept, an anonymous class in the served library.
 package instantiation;
 
-import common.Instantiator;
+import com.google.gson.internal.UnsafeAllocator;
 import java.lang.reflect.Method;
 
-public class StreamClassInstantiator implements Instantiator {
+public class StreamClassInstantiator extends UnsafeAllocator {
     private final int constructorId;
     private final Method newInstance;
 
@@ -14,7 +14,7 @@ public class StreamClassInstantiator implements Instantiator {
     }
 
     @Override
-    public Object instantiate(Class type) throws Exception {
-        return newInstance.invoke(null, type, constructorId);
+    public <T> T newInstance(Class<T> type) throws Exception {
+        return (T) newInstance.invoke(null, type, constructorId);
     }
 }

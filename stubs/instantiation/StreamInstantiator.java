@@ -1,10 +1,10 @@
-// Stand-in for Gson's ObjectInputStream-based allocator (not on the class path).
+// Stand-in for Gson's ObjectInputStream-based UnsafeAllocator: kept, an anonymous class in the served library.
 package instantiation;
 
-import common.Instantiator;
+import com.google.gson.internal.UnsafeAllocator;
 import java.lang.reflect.Method;
 
-public class StreamInstantiator implements Instantiator {
+public class StreamInstantiator extends UnsafeAllocator {
     private final Method newInstance;
 
     public StreamInstantiator(Method newInstance) {
@@ -12,7 +12,7 @@ public class StreamInstantiator implements Instantiator {
     }
 
     @Override
-    public Object instantiate(Class type) throws Exception {
-        return newInstance.invoke(null, type, Object.class);
+    public <T> T newInstance(Class<T> type) throws Exception {
+        return (T) newInstance.invoke(null, type, Object.class);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Gson's Unsafe-based allocator (not on the class path): calls allocateInstance.
+// Stand-in for Gson's Unsafe-based UnsafeAllocator: kept, an anonymous class in the served library: calls allocateInstance.
 package instantiation;
 
-import common.Instantiator;
+import com.google.gson.internal.UnsafeAllocator;
 import java.lang.reflect.Method;
 
-public class UnsafeInstantiator implements Instantiator {
+public class UnsafeInstantiator extends UnsafeAllocator {
     private final Object unsafe;
     private final Method allocate;
 
@@ -14,7 +14,7 @@ public class UnsafeInstantiator implements Instantiator {
     }
 
     @Override
-    public Object instantiate(Class type) throws Exception {
-        return allocate.invoke(unsafe, type);
+    public <T> T newInstance(Class<T> type) throws Exception {
+        return (T) allocate.invoke(unsafe, type);
     }
 }

@@ -2,9 +2,9 @@
 package loaders;
 
 import com.bumptech.glide.load.data.DataFetcher;
-import imaging.SourceKey;
+import com.bumptech.glide.load.Key;
 
 public class Handle {
-    public SourceKey sourceKey;
+    public Key sourceKey;
     public DataFetcher fetcher;
 }

@@ -2,7 +2,7 @@
 package loaders;
 
 import java.util.ArrayList;
-import sync.Pool;
+import androidx.core.util.Pools.Pool;
 
 public class TypePool {
     public final Pool pool;

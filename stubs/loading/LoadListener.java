@@ -3,12 +3,12 @@ package loading;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
-import imaging.SourceKey;
+import com.bumptech.glide.load.Key;
 
 public interface LoadListener {
     void reschedule();
 
-    void onFetchReady(SourceKey key, Object data, DataFetcher fetcher, DataSource dataSource, LoadKey attemptedKey);
+    void onFetchReady(Key key, Object data, DataFetcher fetcher, DataSource dataSource, Key attemptedKey);
 
-    void onFetchFailed(LoadKey attemptedKey, Exception error, DataFetcher fetcher, DataSource dataSource);
+    void onFetchFailed(Key attemptedKey, Exception error, DataFetcher fetcher, DataSource dataSource);
 }

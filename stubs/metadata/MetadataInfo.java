@@ -1,4 +1,4 @@
-// Stand-in for TensorFlow Lite Support's ModelMetadata reader (not served here): no tensors described.
+// Stand-in for TensorFlow Lite Support's ModelMetadataInfo: kept, package-private in the served library: no tensors described.
 package metadata;
 
 import java.nio.ByteBuffer;

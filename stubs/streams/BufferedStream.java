@@ -3,7 +3,7 @@ package streams;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
-import pools.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class BufferedStream extends BufferedInputStream {
     public int markLimit;

@@ -2,7 +2,7 @@
 package streams;
 
 import android.graphics.Bitmap;
-import pools.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public interface StreamRewinder {
     void resetPosition();

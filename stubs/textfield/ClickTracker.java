@@ -1,4 +1,4 @@
-/* Stand-in for a material text field's dropdown end-icon helper (renamed library internal, not served): its drop-down view, popup state and click call. No material text field exists in the app. */
+/* Stand-in for a material text field's dropdown end-icon helper (package-private in the served library): its drop-down view, popup state and click call. No material text field exists in the app. */
 package textfield;
 
 import android.widget.AutoCompleteTextView;

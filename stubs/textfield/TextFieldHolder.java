@@ -1,4 +1,4 @@
-/* Stand-in for a material text field's clear-text end-icon helper (renamed library internal, not served): the field it clears and its icon-state calls. No material text field exists in the app. */
+/* Stand-in for a material text field's clear-text end-icon helper (package-private in the served library): the field it clears and its icon-state calls. No material text field exists in the app. */
 package textfield;
 
 import android.widget.EditText;

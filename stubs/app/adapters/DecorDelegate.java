@@ -2,10 +2,10 @@
 package app.adapters;
 
 import android.graphics.Rect;
-import app.viewcompat.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
 
 public class DecorDelegate {
-    public int adjustTopInset(InsetsSnapshot insets, Rect rect) {
-        return insets.top();
+    public int adjustTopInset(WindowInsetsCompat insets, Rect rect) {
+        return insets.getSystemWindowInsetTop();
     }
 }

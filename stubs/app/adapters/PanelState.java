@@ -1,9 +1,9 @@
 /* Stand-in for androidx.appcompat's panel-feature state (renamed internal of its window delegate): the panel's feature id and menu. */
 package app.adapters;
 
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class PanelState {
     public int featureId;
-    public MenuModel menu;
+    public MenuBuilder menu;
 }

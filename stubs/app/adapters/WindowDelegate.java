@@ -3,7 +3,7 @@ package app.adapters;
 
 import android.view.Window;
 
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class WindowDelegate {
     public PanelState[] panels;
@@ -15,7 +15,7 @@ public class WindowDelegate {
         return windowCallback;
     }
 
-    public void notifyPanelClosed(int featureId, PanelState panel, MenuModel menu) {
+    public void notifyPanelClosed(int featureId, PanelState panel, MenuBuilder menu) {
     }
 
     public void closePanel(PanelState panel, boolean doCallback) {

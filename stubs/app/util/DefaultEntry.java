@@ -1,4 +1,4 @@
-// Stand-in for a Gson TypeAdapter constant as the decompiled code names it (Gson is not on the class path).
+// Stand-in for a Gson TypeAdapters constant as the decompiled code names it: kept, an anonymous class in the served library.
 package app.util;
 
 public class DefaultEntry {

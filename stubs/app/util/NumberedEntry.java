@@ -1,6 +1,7 @@
-// Stand-in for Gson's numbered TypeAdapter constants as the decompiled code names them (Gson is not on the class path): writes a value's text.
+// Stand-in for Gson's numbered TypeAdapters constants as the decompiled code names them: kept, anonymous classes in the served library: writes a value's text.
 package app.util;
 
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public class NumberedEntry {

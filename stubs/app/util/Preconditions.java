@@ -1,14 +1,10 @@
-// Stand-in for zip4j's Zip4jUtil / FileUtils helpers as the decompiled zip code names them.
+// Stand-in for zip4j's FileUtils attribute helpers as the excluded app/util/ZipFileAttributes names them: kept, private in the served library.
 package app.util;
 
 import java.io.File;
 
 public final class Preconditions {
     private Preconditions() {
-    }
-
-    public static boolean isNotEmpty(String value) {
-        return value != null && value.trim().length() > 0;
     }
 
     public static boolean isWindows() {

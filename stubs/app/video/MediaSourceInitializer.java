@@ -1,4 +1,4 @@
-// Stand-in for Glide's VideoDecoder.MediaInitializer as the decompiled hub names it.
+// Stand-in for Glide's VideoDecoder.MediaInitializer as the decompiled hub names it: kept, package-private in the served library.
 package app.video;
 
 import android.media.MediaExtractor;

@@ -1,8 +1,9 @@
-// Stand-in for androidx.core's WindowInsetsCompat.Builder as the decompiled core internals name it.
+// Stand-in for androidx.core's WindowInsetsCompat builder impl as the decompiled core internals name it: kept, the BuilderImpl classes are package-private in the served library (the public Builder is final).
 package app.viewcompat;
 
 import android.view.WindowInsets;
-import graphicscompat.InsetValues;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsBuilder {
     protected WindowInsets.Builder builder;
@@ -11,15 +12,15 @@ public class InsetsBuilder {
         builder = new WindowInsets.Builder();
     }
 
-    public InsetsBuilder(InsetsSnapshot insets) {
+    public InsetsBuilder(WindowInsetsCompat insets) {
         builder = insets.toWindowInsets() == null ? new WindowInsets.Builder() : new WindowInsets.Builder(insets.toWindowInsets());
     }
 
-    public void setSystemWindowInsets(InsetValues values) {
+    public void setSystemWindowInsets(Insets values) {
         builder.setSystemWindowInsets(android.graphics.Insets.of(values.left, values.top, values.right, values.bottom));
     }
 
-    public InsetsSnapshot build() {
-        return new InsetsSnapshot(builder.build());
+    public WindowInsetsCompat build() {
+        return WindowInsetsCompat.toWindowInsetsCompat(builder.build());
     }
 }

@@ -1,15 +1,16 @@
 package drawing;
 
-import app.util.DrawStep;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Draws a quarter arc, then a line to the point at angle 90 and radius p, both scaled by alpha.
  */
-public final class ArcDrawStep extends DrawStep {
+public final class ArcDrawStep extends CornerTreatment {
 
     @Override
-    public final void drawArc(float alpha, float p, TextTapListener l) {
-        l.reset(p * alpha, 180.0f, 90.0f);
+    public final void getCornerPath(float alpha, float p, ShapePath l) {
+        l.reset(0.0f, p * alpha, 180.0f, 90.0f);
         float angle = 90.0f;
         double sin = Math.sin(Math.toRadians(angle));
         double d = p;

@@ -44,7 +44,6 @@ import app.concurrent.MainThread;
 
 import app.dispatch.TaggedHolder;
 
-import app.factory.ObjectCreatorSource;
 
 import app.func.Mapper;
 
@@ -65,7 +64,7 @@ import app.modules.SelectionResult;
 import app.modules.VersionPolicy;
 import app.modules.VersionSource;
 
-import app.pool.Resetter;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import app.pose.PoseResult;
 
@@ -82,7 +81,7 @@ import app.video.MediaSourceInitializer;
  * One object serves many small interfaces. The no-argument constructor sets kind 24 and the Object
  * constructor sets 16, so both take the default branch of every switch below.
  */
-public class CompositeHelper implements OpenHelperFactory, Mapper, Resetter, LoaderFactory, FileOpener, MediaSourceInitializer, ValueProvider, ErrorListener, VersionPolicy, EraseOverlayView, ObjectCreatorSource {
+public class CompositeHelper implements OpenHelperFactory, Mapper, FactoryPools.Resetter, LoaderFactory, FileOpener, MediaSourceInitializer, ValueProvider, ErrorListener, VersionPolicy, EraseOverlayView, FactoryPools.Factory {
 
     // selects which variant the switching methods produce
     public int kind;
@@ -230,7 +229,7 @@ public class CompositeHelper implements OpenHelperFactory, Mapper, Resetter, Loa
     }
 
     @Override
-    public Object createQueue() {
+    public Object create() {
         // Kind 0 yields a map rather than a deque, so callers must cast according to kind.
         switch (this.kind) {
             case 0:
@@ -244,7 +243,7 @@ public class CompositeHelper implements OpenHelperFactory, Mapper, Resetter, Loa
      * The argument must be a List, or the cast throws ClassCastException.
      */
     @Override
-    public void clearList(Object list) {
+    public void reset(Object list) {
         ((List) list).clear();
     }
 

@@ -6,15 +6,16 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.theme.OverlayProvider;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Shared state behind TintedShapeDrawable instances. The copy constructor gives a mutated drawable
  * its own state.
  */
 public class TintedDrawableState extends Drawable.ConstantState {
-    public OverlayProvider stateModel;
-    public BannerAdView shape;
+    public ElevationOverlayProvider stateModel;
+    public ShapeAppearanceModel shape;
     public ColorStateList tint = null, iconTint = null, strokeTint = null, fillTint = null;
     public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
     public float cornerRadius;
@@ -38,7 +39,7 @@ public class TintedDrawableState extends Drawable.ConstantState {
         return drawable;
     }
 
-    public TintedDrawableState(BannerAdView shapeAdView) {
+    public TintedDrawableState(ShapeAppearanceModel shapeAdView) {
         this.shape = shapeAdView;
         this.stateModel = null;
     }

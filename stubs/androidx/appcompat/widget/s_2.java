@@ -1,7 +1,7 @@
-// Stand-in for zip4j's per-entry extract task as R8 merged it into an appcompat-named class (not served here): extracts nothing.
+// Stand-in for zip4j's per-entry extract task as R8 merged it into an appcompat-named class: kept, an obfuscated merged class with no public equivalent in the served library: extracts nothing.
 package androidx.appcompat.widget;
 
-import app.format.progress.ProgressTracker;
+import net.lingala.zip4j.progress.ProgressMonitor;
 import app.format.records.ConfigState;
 import app.format.records.ParserState;
 
@@ -14,6 +14,6 @@ public class s_2 {
         this.fileHeader = fileHeader;
     }
 
-    public void v(ProgressTracker progress, String outPath) {
+    public void v(ProgressMonitor progress, String outPath) {
     }
 }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.ads.AdHost;
 import app.bodyedit.transform.BodyTransformTool;
 import app.bodyedit.transform.SeekListener;
@@ -10,9 +10,9 @@ import app.consent.ExecutorClient;
 import app.consent.ThreadExecutor;
 import app.consent.TypeSource;
 import app.dispatch.TaggedHolder;
-import app.format.constants.FormatConstants;
+import net.lingala.zip4j.util.InternalZipConstants;
 import archive.DecryptException;
-import app.format.progress.ProgressTracker;
+import net.lingala.zip4j.progress.ProgressMonitor;
 import app.format.records.ConfigState;
 import app.format.records.ParserState;
 import gestures.ScaleListener;
@@ -21,7 +21,7 @@ import app.loaders.DataLoader;
 import app.loaders.DataLoaderFactory;
 import loaders.TypePool;
 import app.loaders.WrappedDataLoader;
-import app.objects.ObjectCreatorSource;
+import com.google.gson.internal.ObjectConstructor;
 import app.serialization.CallAdapterSource;
 import app.serialization.CallInfo;
 import serialization.CallFuture;
@@ -33,12 +33,12 @@ import graphicscompat.StyleReader;
 import app.upload.TaskScheduler;
 import app.upload.UploadScheduler;
 import app.util.AppUtils;
-import app.util.Preconditions;
+import net.lingala.zip4j.util.Zip4jUtil;
 import app.viewcompat.InsetsBuilder;
 import app.viewcompat.InsetsBuilderBase;
 import app.viewcompat.InsetsBuilderQ;
 import app.viewcompat.InsetsBuilderR;
-import app.viewcompat.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
 import app.viewcompat.IntentHelper;
 import app.wrap.WrappedObject;
 import sticker.StickerCallback;
@@ -104,7 +104,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderFactory, Encoder, ResourceTranscoder,
         StickerCallback, SeekListener, ScaleListener, FactoryPools.Factory, t8_2, j41, ConnectionListener, TypeSource,
-        ViewCommand, ObjectCreatorSource, CallAdapterSource {
+        AccessibilityViewCommand, ObjectConstructor, CallAdapterSource {
     public Object target;
 
     public ThumbnailAdapter(Object obj) {
@@ -143,17 +143,17 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
      */
     public static void ensureOutputDirectory(ParserState fileHeader, String destPath)
             throws DecryptException {
-        if (!Preconditions.isNotEmpty(destPath)) {
+        if (!Zip4jUtil.isStringNotNullAndNotEmpty(destPath)) {
             throw new DecryptException(
                     "Cannot check output directory structure...one of the parameters was null");
         }
 
         String fileName = fileHeader.label;
-        if (Preconditions.isNotEmpty(null)) {
+        if (Zip4jUtil.isStringNotNullAndNotEmpty(null)) {
             fileName = null;
         }
 
-        if (!Preconditions.isNotEmpty(fileName)) {
+        if (!Zip4jUtil.isStringNotNullAndNotEmpty(fileName)) {
             return;
         }
 
@@ -212,7 +212,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
      * the loop. Entries written before the failure stay on disk. target must be a ConfigState
      * here.
      */
-    public final void extractFiles(ArrayList fileHeaders, ProgressTracker progress, String outPath)
+    public final void extractFiles(ArrayList fileHeaders, ProgressMonitor progress, String outPath)
             throws DecryptException {
         for (int i = 0; i < fileHeaders.size(); i++) {
             ParserState fileHeader = (ParserState) fileHeaders.get(i);
@@ -220,14 +220,14 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
                 throw new DecryptException("fileHeader is null");
             }
             try {
-                String separator = FormatConstants.FILE_SEPARATOR;
+                String separator = InternalZipConstants.FILE_SEPARATOR;
                 // destPath always ends with FILE_SEPARATOR so labels can be appended directly, for
                 // example "out" becomes "out" + FILE_SEPARATOR.
                 String destPath = outPath.endsWith(separator) ? outPath : outPath + separator;
                 if (fileHeader.isDirectory) {
                     try {
                         String fileName = fileHeader.label;
-                        if (!Preconditions.isNotEmpty(fileName)) {
+                        if (!Zip4jUtil.isStringNotNullAndNotEmpty(fileName)) {
                             continue;
                         }
                         // The containment check runs before mkdirs, so no directory is created
@@ -238,7 +238,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
                             directory.mkdirs();
                         }
                     } catch (Exception e) {
-                        progress.endWithError();
+                        progress.endProgressMonitor(e);
                         throw new DecryptException(e);
                     }
                 } else {
@@ -249,15 +249,15 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
                     try {
                         unzipTask.v(progress, destPath);
                     } catch (Exception e) {
-                        progress.endWithError();
+                        progress.endProgressMonitor(e);
                         throw new DecryptException(e);
                     }
                 }
             } catch (DecryptException e) {
-                progress.endWithError();
+                progress.endProgressMonitor(e);
                 throw e;
             } catch (Exception e) {
-                progress.endWithError();
+                progress.endProgressMonitor(e);
                 throw new DecryptException(e);
             }
         }
@@ -303,7 +303,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
     }
 
     @Override
-    public final boolean swipeOutView(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // Alpha 0 hides it.
         boolean shouldDismiss = ((SwipeDismissBehavior<?>) this.target).canSwipeDismissView(view);
         if (!shouldDismiss) {
@@ -434,7 +434,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
     public final void onStop() {
     }
 
-    public final InsetsSnapshot getDelegate() {
+    public final WindowInsetsCompat getDelegate() {
         return ((InsetsBuilder) this.target).build();
     }
 
@@ -650,7 +650,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
     }
 
     @Override
-    public final Object createMap() {
+    public final Object construct() {
         return new LinkedHashMap<>();
     }
 
@@ -799,7 +799,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
     /**
      * Same API split as kind 3, with each builder seeded from existing insets.
      */
-    public ThumbnailAdapter(InsetsSnapshot insets) {
+    public ThumbnailAdapter(WindowInsetsCompat insets) {
         int i = Build.VERSION.SDK_INT;
         if (i >= 30) {
             this.target = new InsetsBuilderR(insets);

@@ -3,9 +3,9 @@ package app.adapters;
 import app.bodyedit.transform.BodyTransformTool;
 import app.bodyedit.transform.SeekListener;
 import app.viewcompat.InsetsBuilder;
-import app.viewcompat.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
 import app.util.Analytics;
-import app.util.Check;
+import org.tensorflow.lite.support.common.internal.SupportPreconditions;
 import app.util.SqlUtil;
 
 import android.database.Cursor;
@@ -46,7 +46,7 @@ import cursors.CursorHelper;
 import eventstore.EventRepository;
 import fontprovider.FontEntry;
 import gestures.ScaleListener;
-import graphicscompat.InsetValues;
+import androidx.core.graphics.Insets;
 import graphicscompat.StyleReader;
 import imaging.ImageSource;
 import org.tensorflow.lite.DataType;
@@ -67,7 +67,7 @@ import telemetry.ServiceStub;
 import textutil.CharTable;
 import timing.Clock;
 import viewcompat.InsetsDispatcher;
-import viewcompat.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.IntentHelper;
 import viewcompat.LegacyInsetsController;
 import viewcompat.ModernInsetsController;
@@ -84,7 +84,7 @@ import java.util.Objects;
 import java.util.Queue;
 import java.util.WeakHashMap;
 
-public class TypedWrapper implements InsetsListener, ProfileInstaller.DiagnosticsCallback, StyleReader, TabListener, SeekListener, ScaleListener, CriticalSection, RemoteCall, ConsentProvider, ImageSource {
+public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstaller.DiagnosticsCallback, StyleReader, TabListener, SeekListener, ScaleListener, CriticalSection, RemoteCall, ConsentProvider, ImageSource {
     public final int kind;
     public Object value;
 
@@ -579,15 +579,15 @@ public class TypedWrapper implements InsetsListener, ProfileInstaller.Diagnostic
      * bottom. The result is then dispatched to the view.
      */
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        int top = insets.top();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int top = insets.getSystemWindowInsetTop();
         int newTop = ((DecorDelegate) this.value).adjustTopInset(insets, null);
         if (top != newTop) {
-            int left = insets.left();
-            int right = insets.right();
-            int bottom = insets.bottom();
+            int left = insets.getSystemWindowInsetLeft();
+            int right = insets.getSystemWindowInsetRight();
+            int bottom = insets.getSystemWindowInsetBottom();
             ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(insets);
-            InsetValues insetValues = InsetValues.of(left, newTop, right, bottom);
+            Insets insetValues = Insets.of(left, newTop, right, bottom);
             ((InsetsBuilder) thumbnailAdapter.target).setSystemWindowInsets(insetValues);
             insets = thumbnailAdapter.getDelegate();
         }
@@ -599,7 +599,7 @@ public class TypedWrapper implements InsetsListener, ProfileInstaller.Diagnostic
             // The insets are rewrapped only when dispatch changed them, so unchanged insets keep
             // the same wrapper.
             if (!dispatched.equals(platformInsets)) {
-                insets = InsetsSnapshot.of(view, dispatched);
+                insets = WindowInsetsCompat.toWindowInsetsCompat(dispatched, view);
             }
         }
         return insets;
@@ -823,7 +823,7 @@ public class TypedWrapper implements InsetsListener, ProfileInstaller.Diagnostic
         if (bitmap == null) {
             throw new NullPointerException("Cannot load null bitmap.");
         }
-        Check.checkArgument(bitmap.getConfig().equals(Bitmap.Config.ARGB_8888), "Only supports loading ARGB_8888 bitmaps.");
+        SupportPreconditions.checkArgument(bitmap.getConfig().equals(Bitmap.Config.ARGB_8888), "Only supports loading ARGB_8888 bitmaps.");
         this.value = bitmap;
     }
 

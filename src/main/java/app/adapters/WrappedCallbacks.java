@@ -50,8 +50,8 @@ import menus.HoverTask;
 import menus.MenuCallback;
 import menus.ShownMenu;
 import app.messaging.AdLogger;
-import objects.LinkedTree;
-import objects.ObjectCreatorSource;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 import parcels.ParcelResult;
 import pings.PingReporter;
 import results.StatusResult;
@@ -75,7 +75,7 @@ import java.io.Writer;
 import java.lang.reflect.Type;
 
 // A dynamic container that delegates its interface contracts to underlying objects via an integer "kind"
-public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilder.Callback, MenuCallback, ContentQuery, Function, LoaderFactory, AssetFetcherFactory, ResourceOpener, UriFetcherFactory, ResetListener, SeekListener, v41, StatusListener, TypeSource, ValueWriter, FlagListener, ObjectCreatorSource, CallAdapterSource {
+public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilder.Callback, MenuCallback, ContentQuery, Function, LoaderFactory, AssetFetcherFactory, ResourceOpener, UriFetcherFactory, ResetListener, SeekListener, v41, StatusListener, TypeSource, ValueWriter, FlagListener, ObjectConstructor, CallAdapterSource {
 
     /**
      * Only createLoader reads kind. Every other method casts target to the one type it expects, so
@@ -554,8 +554,8 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
     }
 
     @Override
-    public final Object newModel() {
-        return new LinkedTree();
+    public final Object construct() {
+        return new LinkedTreeMap();
     }
 
     @Override

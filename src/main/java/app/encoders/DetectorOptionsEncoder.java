@@ -1,28 +1,28 @@
 package app.encoders;
 
-import builders.FileNameBuilder;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import util.Checks;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
 
-public final class DetectorOptionsEncoder implements ValueEncoder {
+public final class DetectorOptionsEncoder implements ObjectEncoder {
     public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
 
     // Field descriptors, numbered in declaration order.
     static {
         // Each call is chained to the previous descriptor and given the next tag. Three names use
-        // tags 1 to 3, and the last tag goes to addLastField.
-        Factory maxLabels = new Factory("maxLabels");
+        // tags 1 to 3, and the last tag goes to lastField.
+        FieldDescriptor.Builder maxLabels = FieldDescriptor.builder("maxLabels");
         hq0 tag1 = new hq0(15);
         tag1.b = 1;
-        Factory confidenceThreshold = FileNameBuilder.addField(tag1, maxLabels, "confidenceThreshold");
+        FieldDescriptor.Builder confidenceThreshold = Assertions.nextField(tag1, maxLabels, "confidenceThreshold");
         hq0 tag2 = new hq0(15);
         tag2.b = 2;
-        Factory customLocalModelOptions = FileNameBuilder.addField(tag2, confidenceThreshold, "customLocalModelOptions");
+        FieldDescriptor.Builder customLocalModelOptions = Assertions.nextField(tag2, confidenceThreshold, "customLocalModelOptions");
         hq0 tag3 = new hq0(15);
         tag3.b = 3;
-        FileNameBuilder.addLastField(tag3, customLocalModelOptions);
+        Assertions.lastField(tag3, customLocalModelOptions);
     }
 
     /**
@@ -30,8 +30,8 @@ public final class DetectorOptionsEncoder implements ValueEncoder {
      */
     @Override
     public final void encode(Object obj, Object context) {
-        Checks.checkNotNull(obj);
-        EncoderContext encoderContext = (EncoderContext) context;
+        Assertions.checkValue(obj);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,34 +1,34 @@
 package app.encoders;
 
-import builders.FileNameBuilder;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import util.Checks;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
 
-public final class ErrorCountsEncoder implements ValueEncoder {
+public final class ErrorCountsEncoder implements ObjectEncoder {
     public static final ErrorCountsEncoder INSTANCE = new ErrorCountsEncoder();
 
     // Field descriptors, numbered in declaration order.
     static {
-        // Five names are chained in order with tags 1 to 5. Tag 5 goes to addLastField with the
+        // Five names are chained in order with tags 1 to 5. Tag 5 goes to lastField with the
         // httpResponseCode descriptor, so a new field belongs before that call.
-        Factory durationMs = new Factory("durationMs");
+        FieldDescriptor.Builder durationMs = FieldDescriptor.builder("durationMs");
         hq0 tag1 = new hq0(15);
         tag1.b = 1;
-        Factory handledErrors = FileNameBuilder.addField(tag1, durationMs, "handledErrors");
+        FieldDescriptor.Builder handledErrors = Assertions.nextField(tag1, durationMs, "handledErrors");
         hq0 tag2 = new hq0(15);
         tag2.b = 2;
-        Factory partiallyHandledErrors = FileNameBuilder.addField(tag2, handledErrors, "partiallyHandledErrors");
+        FieldDescriptor.Builder partiallyHandledErrors = Assertions.nextField(tag2, handledErrors, "partiallyHandledErrors");
         hq0 tag3 = new hq0(15);
         tag3.b = 3;
-        Factory unhandledErrors = FileNameBuilder.addField(tag3, partiallyHandledErrors, "unhandledErrors");
+        FieldDescriptor.Builder unhandledErrors = Assertions.nextField(tag3, partiallyHandledErrors, "unhandledErrors");
         hq0 tag4 = new hq0(15);
         tag4.b = 4;
-        Factory httpResponseCode = FileNameBuilder.addField(tag4, unhandledErrors, "httpResponseCode");
+        FieldDescriptor.Builder httpResponseCode = Assertions.nextField(tag4, unhandledErrors, "httpResponseCode");
         hq0 tag5 = new hq0(15);
         tag5.b = 5;
-        FileNameBuilder.addLastField(tag5, httpResponseCode);
+        Assertions.lastField(tag5, httpResponseCode);
     }
 
     /**
@@ -36,8 +36,8 @@ public final class ErrorCountsEncoder implements ValueEncoder {
      */
     @Override
     public final void encode(Object obj, Object context) {
-        Checks.checkNotNull(obj);
-        EncoderContext encoderContext = (EncoderContext) context;
+        Assertions.checkValue(obj);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

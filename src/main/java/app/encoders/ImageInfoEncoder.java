@@ -1,10 +1,10 @@
 package app.encoders;
 
 import com.google.android.gms.internal.ads.hq0;
-import a1.Assertions;
-import s2.FileNameBuilder;
-import g7.ObjectEncoder;
-import g7.ObjectEncoderContext;
+import app.common.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encodes image info with two fields: type numbered 1 and dims numbered 2.
@@ -15,19 +15,19 @@ public final class ImageInfoEncoder implements ObjectEncoder {
 
     // Builds the field descriptors in order, each tagged with its field number.
     static {
-        Factory typeField = new Factory("type");
+        FieldDescriptor.Builder typeField = FieldDescriptor.builder("type");
         hq0 typeTag = new hq0(15);
         typeTag.b = 1;
-        Factory dimsField = FileNameBuilder.annotateAndNext(typeTag, typeField, "dims");
+        FieldDescriptor.Builder dimsField = Assertions.nextField(typeTag, typeField, "dims");
         hq0 dimsTag = new hq0(15);
         dimsTag.b = 2;
-        // dims is the last field, so annotate is used with no next name.
-        FileNameBuilder.annotate(dimsTag, dimsField);
+        // dims is the last field, so lastField is used with no next name.
+        Assertions.lastField(dimsTag, dimsField);
     }
 
-    @Override // g7.ObjectEncoder
+    @Override // ObjectEncoder
     public final void encode(Object value, Object context) {
-        Assertions.check(value);
+        Assertions.checkValue(value);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }

@@ -1,28 +1,28 @@
 package app.encoders;
 
-import builders.FileNameBuilder;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import util.Checks;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
 
-public final class InferenceStatsEncoder implements ValueEncoder {
+public final class InferenceStatsEncoder implements ObjectEncoder {
     public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
 
     // Field descriptors, numbered in declaration order.
     static {
-        // Each addField call takes the descriptor built just before it, so these lines must keep
+        // Each nextField call takes the descriptor built just before it, so these lines must keep
         // their order. Tags count up from 1, one per name: three names get tags 1 to 3.
-        Factory logEventKey = new Factory("logEventKey");
+        FieldDescriptor.Builder logEventKey = FieldDescriptor.builder("logEventKey");
         hq0 tag1 = new hq0(15);
         tag1.b = 1;
-        Factory eventCount = FileNameBuilder.addField(tag1, logEventKey, "eventCount");
+        FieldDescriptor.Builder eventCount = Assertions.nextField(tag1, logEventKey, "eventCount");
         hq0 tag2 = new hq0(15);
         tag2.b = 2;
-        Factory inferenceDurationStats = FileNameBuilder.addField(tag2, eventCount, "inferenceDurationStats");
+        FieldDescriptor.Builder inferenceDurationStats = Assertions.nextField(tag2, eventCount, "inferenceDurationStats");
         hq0 tag3 = new hq0(15);
         tag3.b = 3;
-        FileNameBuilder.addLastField(tag3, inferenceDurationStats);
+        Assertions.lastField(tag3, inferenceDurationStats);
     }
 
     /**
@@ -30,8 +30,8 @@ public final class InferenceStatsEncoder implements ValueEncoder {
      */
     @Override
     public final void encode(Object obj, Object context) {
-        Checks.checkNotNull(obj);
-        EncoderContext encoderContext = (EncoderContext) context;
+        Assertions.checkValue(obj);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

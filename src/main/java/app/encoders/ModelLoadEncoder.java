@@ -1,28 +1,28 @@
 package app.encoders;
 
-import builders.FileNameBuilder;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import util.Checks;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
 
-public final class ModelLoadEncoder implements ValueEncoder {
+public final class ModelLoadEncoder implements ObjectEncoder {
     public static final ModelLoadEncoder INSTANCE = new ModelLoadEncoder();
 
     // Field descriptors, numbered in declaration order.
     static {
-        // Three names use tags 1 to 3. Tag 3 goes to addLastField together with the modelName
+        // Three names use tags 1 to 3. Tag 3 goes to lastField together with the modelName
         // descriptor.
-        Factory modelType = new Factory("modelType");
+        FieldDescriptor.Builder modelType = FieldDescriptor.builder("modelType");
         hq0 tag1 = new hq0(15);
         tag1.b = 1;
-        Factory isSuccessful = FileNameBuilder.addField(tag1, modelType, "isSuccessful");
+        FieldDescriptor.Builder isSuccessful = Assertions.nextField(tag1, modelType, "isSuccessful");
         hq0 tag2 = new hq0(15);
         tag2.b = 2;
-        Factory modelName = FileNameBuilder.addField(tag2, isSuccessful, "modelName");
+        FieldDescriptor.Builder modelName = Assertions.nextField(tag2, isSuccessful, "modelName");
         hq0 tag3 = new hq0(15);
         tag3.b = 3;
-        FileNameBuilder.addLastField(tag3, modelName);
+        Assertions.lastField(tag3, modelName);
     }
 
     /**
@@ -30,8 +30,8 @@ public final class ModelLoadEncoder implements ValueEncoder {
      */
     @Override
     public final void encode(Object obj, Object context) {
-        Checks.checkNotNull(obj);
-        EncoderContext encoderContext = (EncoderContext) context;
+        Assertions.checkValue(obj);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

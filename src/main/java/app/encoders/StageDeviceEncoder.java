@@ -1,24 +1,24 @@
 package app.encoders;
 
-import builders.FileNameBuilder;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import util.Checks;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
 
-public final class StageDeviceEncoder implements ValueEncoder {
+public final class StageDeviceEncoder implements ObjectEncoder {
     public static final StageDeviceEncoder INSTANCE = new StageDeviceEncoder();
 
     // Field descriptors, numbered in declaration order.
     static {
-        // Two names use tags 1 and 2. Tag 2 goes to addLastField with the device descriptor.
-        Factory stageId = new Factory("stageId");
+        // Two names use tags 1 and 2. Tag 2 goes to lastField with the device descriptor.
+        FieldDescriptor.Builder stageId = FieldDescriptor.builder("stageId");
         hq0 tag1 = new hq0(15);
         tag1.b = 1;
-        Factory device = FileNameBuilder.addField(tag1, stageId, "device");
+        FieldDescriptor.Builder device = Assertions.nextField(tag1, stageId, "device");
         hq0 tag2 = new hq0(15);
         tag2.b = 2;
-        FileNameBuilder.addLastField(tag2, device);
+        Assertions.lastField(tag2, device);
     }
 
     /**
@@ -26,8 +26,8 @@ public final class StageDeviceEncoder implements ValueEncoder {
      */
     @Override
     public final void encode(Object obj, Object context) {
-        Checks.checkNotNull(obj);
-        EncoderContext encoderContext = (EncoderContext) context;
+        Assertions.checkValue(obj);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.messaging;
 
-import common.Checks;
-import common.Instantiator;
+import org.tensorflow.lite.support.common.internal.SupportPreconditions;
+import com.google.gson.internal.UnsafeAllocator;
 import common.StorageKeys;
 
 import android.app.Application;
@@ -45,7 +45,7 @@ import consent.InstanceProvider;
  * to the types one specific constructor stored, so a method only works on an instance built for
  * its kind.
  */
-public final class MultiHolder implements execution.ExecutorProvider, consent.ActionHandler, consent.ValueProvider, instantiation.ObjectFactory, decryption.Decryptor, calls.ResponseAdapter {
+public final class MultiHolder implements execution.ExecutorProvider, consent.ActionHandler, consent.ValueProvider, com.google.gson.internal.ObjectConstructor, net.lingala.zip4j.crypto.Decrypter, calls.ResponseAdapter {
 
     // Selects which role this instance plays; the three slots below are used differently per kind.
     public int kind;
@@ -180,8 +180,8 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
      * then ObjectInputStream.newInstance, then w_2. Any exception in a step moves on to the next.
      * The choice is made once per holder.
      */
-    public MultiHolder(types.TypeInfo typeInfo, Class type) {
-        Instantiator instantiator;
+    public MultiHolder(com.google.gson.reflect.TypeToken typeInfo, Class type) {
+        UnsafeAllocator instantiator;
         this.kind = 12;
         this.third = typeInfo;
         this.second = type;
@@ -374,12 +374,12 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         return (Executor) this.third;
     }
 
-    @Override // instantiation.ObjectFactory
+    @Override // com.google.gson.internal.ObjectConstructor
     public Object construct() {
         // Any failure, including one from the w_2 fallback, is rethrown as a RuntimeException that
         // names the class.
         try {
-            return ((Instantiator) this.first).instantiate((Class) this.second);
+            return ((UnsafeAllocator) this.first).newInstance((Class) this.second);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + ((Class) this.second) + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }
@@ -390,10 +390,10 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
      * with the plain byte. Bytes must therefore pass through exactly once and in order. For
      * example, keys[2] = 0 gives temp = 2 and 2 * 3 >>> 8 = 0, so the keystream byte is 0.
      */
-    @Override // decryption.Decryptor
-    public int decrypt(byte[] data, int start, int length) throws errors.ArchiveException {
+    @Override // net.lingala.zip4j.crypto.Decrypter
+    public int decryptData(byte[] data, int start, int length) throws net.lingala.zip4j.exception.ZipException {
         if (start < 0 || length < 0) {
-            throw new errors.ArchiveException("one of the input parameters were null in standard decrpyt data");
+            throw new net.lingala.zip4j.exception.ZipException("one of the input parameters were null in standard decrpyt data");
         }
         int index = 0;
         while (index < length) {
@@ -406,7 +406,7 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
                 data[index] = decrypted;
                 index++;
             } catch (Exception e) {
-                throw new errors.ArchiveException(e);
+                throw new net.lingala.zip4j.exception.ZipException(e);
             }
         }
         return length;
@@ -416,11 +416,11 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
      * Kind 13 prepares the key state for one entry. A null header fails before any keys exist. A
      * null or empty password fails before the keys are seeded.
      */
-    public MultiHolder(headers.EntryHeader header, byte[] encryptionHeader) throws errors.ArchiveException {
+    public MultiHolder(headers.EntryHeader header, byte[] encryptionHeader) throws net.lingala.zip4j.exception.ZipException {
         this.kind = 13;
         this.second = new byte[4];
         if (header == null) {
-            throw new errors.ArchiveException("one of more of the input parameters were null in StandardDecryptor");
+            throw new net.lingala.zip4j.exception.ZipException("one of more of the input parameters were null in StandardDecryptor");
         }
         this.first = header;
         cipher.CipherKeys cipherKeys = new cipher.CipherKeys();
@@ -439,7 +439,7 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         }
         char[] password = storedHeader.password;
         if (password == null || password.length <= 0) {
-            throw new errors.ArchiveException("Wrong password!", 0);
+            throw new net.lingala.zip4j.exception.ZipException("Wrong password!", net.lingala.zip4j.exception.ZipException.Type.WRONG_PASSWORD);
         }
         // Seed the keys, mix in the password, then feed the 12-byte encryption header.
         int[] keyArray = cipherKeys.keys;
@@ -450,7 +450,7 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
             cipherKeys.update((byte) (character & 255));
         }
         // encryptionHeader must hold at least 12 bytes. A shorter array fails inside the loop, and
-        // the error is wrapped in ArchiveException.
+        // the error is wrapped in ZipException.
         try {
             byte headerByte = encryptionHeader[0];
             int count = 0;
@@ -465,7 +465,7 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
                 }
             }
         } catch (Exception e) {
-            throw new errors.ArchiveException(e);
+            throw new net.lingala.zip4j.exception.ZipException(e);
         }
     }
 
@@ -620,11 +620,11 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
                 }
                 // The input and output tensor counts in the model and in the metadata must match
                 // exactly, or construction fails.
-                Checks.check(((List) ((MultiHolder) this.first).first).size() == ((List) ((metadata.MetadataInfo) this.second).inputs).size(),
+                SupportPreconditions.checkArgument(((List) ((MultiHolder) this.first).first).size() == ((List) ((metadata.MetadataInfo) this.second).inputs).size(),
                         String.format("The number of input tensors in the model is %d. The number of input tensors that recorded in the metadata is %d. These two values does not match.",
                         Integer.valueOf(((List) ((MultiHolder) this.first).first).size()),
                         Integer.valueOf(((List) ((metadata.MetadataInfo) this.second).inputs).size())));
-                Checks.check(((List) ((MultiHolder) this.first).second).size() == ((List) ((metadata.MetadataInfo) this.second).outputs).size(),
+                SupportPreconditions.checkArgument(((List) ((MultiHolder) this.first).second).size() == ((List) ((metadata.MetadataInfo) this.second).outputs).size(),
                         String.format("The number of output tensors in the model is %d. The number of output tensors that recorded in the metadata is %d. These two values does not match.",
                         Integer.valueOf(((List) ((MultiHolder) this.first).second).size()),
                         Integer.valueOf(((List) ((metadata.MetadataInfo) this.second).outputs).size())));
@@ -644,7 +644,7 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         if (buffer == null) {
             throw new NullPointerException("Model flatbuffer cannot be null.");
         }
-        Checks.check(app.table.BufferTable.hasIdentifier(buffer, "TFL3"),
+        SupportPreconditions.checkArgument(app.table.BufferTable.hasIdentifier(buffer, "TFL3"),
                 "The identifier of the model is invalid. The buffer may not be a valid TFLite model flatbuffer.");
         app.table.BufferTable model = new app.table.BufferTable(2);
         // This sets the byte order on the caller's buffer itself, so it stays little-endian
@@ -657,7 +657,7 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         this.third = model;
         int subgraphsOffset = model.offset(8);
         // There must be at least one subgraph, but only subgraph() is read for the tensors below.
-        Checks.check((subgraphsOffset != 0 ? model.vectorLength(subgraphsOffset) : 0) > 0, "The model does not contain any subgraph.");
+        SupportPreconditions.checkArgument((subgraphsOffset != 0 ? model.vectorLength(subgraphsOffset) : 0) > 0, "The model does not contain any subgraph.");
         app.table.BufferTable inputSubgraph = ((app.table.BufferTable) this.third).getChildAt8();
         int inputsOffset = inputSubgraph.offset(6);
         int inputCount;

@@ -102,9 +102,8 @@ import fontprovider.TypefaceTask;
 
 import futures.BannerAdView;
 
-import imaging.HeaderParser;
 import imaging.ImageParser;
-import imaging.SourceKey;
+import com.bumptech.glide.load.Key;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -126,8 +125,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import loaders.Handle;
 import loaders.TypePool;
 
-import loading.EncodeCheck;
-import loading.LoadKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import loading.LoadListener;
 import loading.LoadState;
 
@@ -136,8 +134,8 @@ import observers.Observer;
 import persistence.Lifecycle;
 import persistence.TaskRunner;
 
-import pools.ArrayPool;
-import pools.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import pools.BucketKey;
 import pools.LinkedEntry;
 
@@ -217,7 +215,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
             LoadState currentState = (LoadState) secondary;
             Handle currentHandle = (Handle) primary;
             LoadListener listener = currentState.callback;
-            LoadKey key = currentState.originalKey;
+            Key key = currentState.originalKey;
             com.bumptech.glide.load.data.DataFetcher fetcher = currentHandle.fetcher;
             listener.onFetchFailed(key, error, fetcher, fetcher.getDataSource());
         }
@@ -281,7 +279,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
         if (loading != null && loading == handle) {
             LoadState currentState = (LoadState) secondary;
             Handle currentHandle = (Handle) primary;
-            EncodeCheck strategy = currentState.helper.diskCacheStrategy;
+            DiskCacheStrategy strategy = currentState.helper.diskCacheStrategy;
             // Cacheable non-null data is kept for caching and the load is rescheduled. Null data
             // or an uncacheable source is delivered straight to the listener.
             if (data != null && strategy.isDataCacheable(currentHandle.fetcher.getDataSource())) {
@@ -289,7 +287,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
                 currentState.callback.reschedule();
             } else {
                 LoadListener listener = currentState.callback;
-                SourceKey sourceKey = currentHandle.sourceKey;
+                Key sourceKey = currentHandle.sourceKey;
                 com.bumptech.glide.load.data.DataFetcher fetcher = currentHandle.fetcher;
                 listener.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), currentState.originalKey);
             }
@@ -750,7 +748,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
     }
 
     @Override
-    public final int readOrientation(HeaderParser parser) throws IOException {
+    public final int readOrientation(ImageHeaderParser parser) throws IOException {
         try {
             return parser.getOrientation((InputStream) primary, (ArrayPool) secondary);
         } finally {
@@ -827,7 +825,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
      * The buffered stream is released and rewindAndGet() is called again on both the success and failure
      * paths; a failure is rethrown unchanged.
      */
-    public final ImageHeaderParser.ImageType getImageType(HeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType getImageType(ImageHeaderParser parser) throws IOException {
         BufferedStream stream = null;
         ImageHeaderParser.ImageType type;
         try {
@@ -1109,7 +1107,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
         secondary = null;
     }
 
-    public PoseAccelerationHelper(sync.Pool pool) {
+    public PoseAccelerationHelper(androidx.core.util.Pools.Pool pool) {
         this(new TypePool(pool));
     }
 

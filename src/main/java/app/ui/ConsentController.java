@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.util.AdProviders;
-import app.util.ThemeAttrs;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -60,7 +60,7 @@ import com.google.android.gms.internal.ads.uk1;
 import com.google.android.gms.internal.ads.vk;
 import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.xg;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import app.tasks.ConfigReader;
 import app.tasks.PendingTask;
@@ -91,7 +91,6 @@ import app.consent.HandlerExecutor;
 import app.consent.LoadListener;
 import app.consent.StatusSource;
 import app.runnables.ActionRunnable;
-import app.styles.Styleables;
 
 /**
  * One class serves several unrelated roles through eight untyped fields. Each constructor stores
@@ -478,8 +477,8 @@ public final class ConsentController implements StatusSource {
     }
 
     public ConsentController(Context context) {
-        // The attribute index below refers to a position in Styleables.calendarAttrs.
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(ThemeAttrs.resolveAttribute(context, R.attr.materialCalendarStyle, k_2.class.getCanonicalName()).data, Styleables.calendarAttrs);
+        // The attribute index below refers to a position in R.styleable.MaterialCalendar.
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
         // Index 7 supplies the colour; only its default colour is applied to the paint.
         ColorStateList paintColors = typedArrayObtainStyledAttributes.getColorStateList(7);
         Paint paint = new Paint();

@@ -52,10 +52,10 @@ public final class BinaryReader implements InstanceFactory {
                 this.state = Collections.emptyList();
                 return;
             }
-            this.source = new collection.ArrayMap();
+            this.source = new androidx.collection.ArrayMap();
             this.buffer = new SparseArray();
-            this.scratch = new collection.LongSparseArray();
-            this.state = new collection.ArrayMap();
+            this.scratch = new androidx.collection.LongSparseArray();
+            this.state = new androidx.collection.ArrayMap();
             return;
         }
         this.source = new solver.ObjectPool(256, 0);
@@ -276,7 +276,7 @@ public final class BinaryReader implements InstanceFactory {
             Character.toChars(codepointOffset != 0 ? ((ByteBuffer)item.buffer).getInt(codepointOffset + item.position) : 0, ((char[])this.buffer), i * 2);
             // Each entry needs at least one codepoint, because put takes the inclusive range 0 to
             // length - 1.
-            check.Preconditions.checkArgument(metadata.getCodepointsLength() > 0, "invalid metadata codepoint length");
+            androidx.core.util.Preconditions.checkArgument(metadata.getCodepointsLength() > 0, "invalid metadata codepoint length");
             ((emoji.TrieNode)this.scratch).put(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }

@@ -1,30 +1,30 @@
 package app.util;
 
-import app.encoders.Factory;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.common.Assertions;
-import app.serialization.EncoderContext;
-import app.serialization.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import com.google.android.gms.internal.ads.hq0;
 
-public final class CallEventEncoder implements ValueEncoder {
+public final class CallEventEncoder implements ObjectEncoder {
     public static final CallEventEncoder INSTANCE = new CallEventEncoder();
 
     static {
         // callingSource, supportedFormats, durationMs and errorCode are tagged 1 to 4 in this
-        // order; each annotateAndNext returns the factory for the next name.
-        Factory factory1 = new Factory("callingSource");
+        // order; each nextField returns the builder for the next name.
+        FieldDescriptor.Builder factory1 = FieldDescriptor.builder("callingSource");
         hq0 annotation1 = new hq0(16);
         annotation1.b = 1;
-        Factory factory2 = Assertions.annotateAndNext(annotation1, factory1, "supportedFormats");
+        FieldDescriptor.Builder factory2 = Assertions.nextField(annotation1, factory1, "supportedFormats");
         hq0 annotation2 = new hq0(16);
         annotation2.b = 2;
-        Factory factory3 = Assertions.annotateAndNext(annotation2, factory2, "durationMs");
+        FieldDescriptor.Builder factory3 = Assertions.nextField(annotation2, factory2, "durationMs");
         hq0 annotation3 = new hq0(16);
         annotation3.b = 3;
-        Factory factory4 = Assertions.annotateAndNext(annotation3, factory3, "errorCode");
+        FieldDescriptor.Builder factory4 = Assertions.nextField(annotation3, factory3, "errorCode");
         hq0 annotation4 = new hq0(16);
         annotation4.b = 4;
-        Assertions.annotate(annotation4, factory4);
+        Assertions.lastField(annotation4, factory4);
 
     }
 
@@ -34,7 +34,7 @@ public final class CallEventEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) {
         Assertions.checkValue(value);
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.util;
 
-import app.codec.Encoder;
-import app.codec.EncoderContext;
-import app.encoders.FieldSpec;
-import app.support.Assertions;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
 
-public final class ClassificationCountEvent implements Encoder {
+public final class ClassificationCountEvent implements ObjectEncoder {
     /**
      * Single shared instance; its descriptors are built once at class load.
      */
@@ -15,10 +15,10 @@ public final class ClassificationCountEvent implements Encoder {
     static {
         // classificationName is numbered 1 and count 2. lastField closes the chain, so added
         // fields go before it.
-        FieldSpec classificationNameField = new FieldSpec("classificationName");
+        FieldDescriptor.Builder classificationNameField = FieldDescriptor.builder("classificationName");
         hq0 classificationNameTag = new hq0(16);
         classificationNameTag.b = 1;
-        FieldSpec countField = Assertions.nextField(classificationNameTag, classificationNameField, "count");
+        FieldDescriptor.Builder countField = Assertions.nextField(classificationNameTag, classificationNameField, "count");
         hq0 countTag = new hq0(16);
         countTag.b = 2;
         Assertions.lastField(countTag, countField);
@@ -27,7 +27,7 @@ public final class ClassificationCountEvent implements Encoder {
     @Override
     public final void encode(Object value, Object output) {
         Assertions.checkValue(value);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

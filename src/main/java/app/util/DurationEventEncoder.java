@@ -1,32 +1,32 @@
 package app.util;
 
-import app.encoders.EncoderContext;
-import app.encoders.EventEncoder;
-import app.fields.FieldSpec;
-import app.support.Assertions;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
 
 /**
  * Shared instance. Tags follow declaration order: errorCode is 1 and durationMs is 2.
  */
-public final class DurationEventEncoder implements EventEncoder {
+public final class DurationEventEncoder implements ObjectEncoder {
     public static final DurationEventEncoder INSTANCE = new DurationEventEncoder();
 
     static {
         // Reordering these calls renumbers the tags.
-        FieldSpec field1 = new FieldSpec("errorCode");
+        FieldDescriptor.Builder field1 = FieldDescriptor.builder("errorCode");
         hq0 tag1 = new hq0(16);
         tag1.b = 1;
-        FieldSpec field2 = Assertions.addTaggedField(tag1, field1, "durationMs");
+        FieldDescriptor.Builder field2 = Assertions.nextField(tag1, field1, "durationMs");
         hq0 tag2 = new hq0(16);
         tag2.b = 2;
-        Assertions.finishTaggedField(tag2, field2);
+        Assertions.lastField(tag2, field2);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Assertions.check(obj);
-        EncoderContext context = (EncoderContext) obj2;
+        Assertions.checkValue(obj);
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

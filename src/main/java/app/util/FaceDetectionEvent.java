@@ -1,12 +1,12 @@
 package app.util;
 
-import app.codec.Encoder;
-import app.codec.EncoderContext;
-import app.encoders.FieldSpec;
-import app.support.Assertions;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
 
-public final class FaceDetectionEvent implements Encoder {
+public final class FaceDetectionEvent implements ObjectEncoder {
     /**
      * Single shared instance; the static block runs once at class load.
      */
@@ -16,16 +16,16 @@ public final class FaceDetectionEvent implements Encoder {
         // Four fields numbered 1 to 4 in declaration order: common event, detector options, image
         // info, detected faces. Each nextField call links the previous tag and field to the new
         // name, and lastField ends the chain.
-        FieldSpec commonEventField = new FieldSpec("inferenceCommonLogEvent");
+        FieldDescriptor.Builder commonEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
         hq0 commonEventTag = new hq0(16);
         commonEventTag.b = 1;
-        FieldSpec detectorOptionsField = Assertions.nextField(commonEventTag, commonEventField, "detectorOptions");
+        FieldDescriptor.Builder detectorOptionsField = Assertions.nextField(commonEventTag, commonEventField, "detectorOptions");
         hq0 detectorOptionsTag = new hq0(16);
         detectorOptionsTag.b = 2;
-        FieldSpec imageInfoField = Assertions.nextField(detectorOptionsTag, detectorOptionsField, "imageInfo");
+        FieldDescriptor.Builder imageInfoField = Assertions.nextField(detectorOptionsTag, detectorOptionsField, "imageInfo");
         hq0 imageInfoTag = new hq0(16);
         imageInfoTag.b = 3;
-        FieldSpec detectedFacesField = Assertions.nextField(imageInfoTag, imageInfoField, "detectedFaces");
+        FieldDescriptor.Builder detectedFacesField = Assertions.nextField(imageInfoTag, imageInfoField, "detectedFaces");
         hq0 detectedFacesTag = new hq0(16);
         detectedFacesTag.b = 4;
         Assertions.lastField(detectedFacesTag, detectedFacesField);
@@ -34,7 +34,7 @@ public final class FaceDetectionEvent implements Encoder {
     @Override
     public final void encode(Object value, Object output) {
         Assertions.checkValue(value);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.util;
 
 import com.google.android.gms.internal.ads.hq0;
 
-import app.encoders.Factory;
-import app.serial.EncoderContext;
-import app.serial.ObjectEncoder;
-import app.support.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import app.common.Assertions;
 
 public final class FaceMeshOptionsEncoder implements ObjectEncoder {
    public static final FaceMeshOptionsEncoder INSTANCE;
@@ -13,7 +13,7 @@ public final class FaceMeshOptionsEncoder implements ObjectEncoder {
    static {
       INSTANCE = new FaceMeshOptionsEncoder();
       // Two fields chain with tags 1 and 2 in declaration order. New fields take the next tag.
-      Factory field = new Factory("isFaceMeshEnabled");
+      FieldDescriptor.Builder field = FieldDescriptor.builder("isFaceMeshEnabled");
       hq0 tag = new hq0(16);
       tag.b = 1;
       field = Assertions.nextField(tag, field, "useCase");
@@ -24,8 +24,8 @@ public final class FaceMeshOptionsEncoder implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object context) {
-      Assertions.castValue(value);
-      EncoderContext encoderContext = (EncoderContext) context;
+      Assertions.checkValue(value);
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

@@ -1,10 +1,10 @@
 package app.util;
 
-import app.encoders.Factory;
-import support.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
-import serialization.ObjectEncoder;
-import serialization.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Singleton encoder. The static block chains "inferenceCommonLogEvent" (b = 1) and then
@@ -15,20 +15,20 @@ public final class ImageInfoEncoder implements ObjectEncoder {
     public static final ImageInfoEncoder INSTANCE = new ImageInfoEncoder();
 
     static {
-        Factory inferenceCommonLogEvent = new Factory("inferenceCommonLogEvent");
+        FieldDescriptor.Builder inferenceCommonLogEvent = FieldDescriptor.builder("inferenceCommonLogEvent");
         hq0 annotation = new hq0(16);
         annotation.b = 1;
-        // Returns the Factory for "imageInfo"; renaming or reordering the chain shifts which name
+        // Returns the builder for "imageInfo"; renaming or reordering the chain shifts which name
         // gets which b.
-        Factory imageInfo = Assertions.annotateAndNext(annotation, inferenceCommonLogEvent, "imageInfo");
+        FieldDescriptor.Builder imageInfo = Assertions.nextField(annotation, inferenceCommonLogEvent, "imageInfo");
         hq0 annotation2 = new hq0(16);
         annotation2.b = 2;
-        Assertions.annotate(annotation2, imageInfo);
+        Assertions.lastField(annotation2, imageInfo);
     }
 
     @Override
     public final void encode(Object object, Object object2) {
-        Assertions.check(object);
+        Assertions.checkValue(object);
         ObjectEncoderContext context = (ObjectEncoderContext) object2;
         throw null;
     }

@@ -1,35 +1,35 @@
 package app.util;
 
-import support.Assertions;
-import app.encoders.Factory;
+import app.common.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.android.gms.internal.ads.hq0;
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class InferenceEventEncoder implements Encoder {
+public final class InferenceEventEncoder implements ObjectEncoder {
     public static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
 
     static {
-        Factory factory = new Factory("inferenceCommonLogEvent");
+        FieldDescriptor.Builder factory = FieldDescriptor.builder("inferenceCommonLogEvent");
         hq0 tag = new hq0(16);
         tag.b = 1;
         // Three-step chain: "inferenceCommonLogEvent", then "imageInfo", then "recognizerOptions".
-        // Each chainDescriptor result feeds the next call, and finishDescriptor closes the chain
+        // Each nextField result feeds the next call, and lastField closes the chain
         // on the last one.
-        Factory imageInfo = Assertions.chainDescriptor(tag, factory, "imageInfo");
+        FieldDescriptor.Builder imageInfo = Assertions.nextField(tag, factory, "imageInfo");
         hq0 tag2 = new hq0(16);
         tag2.b = 2;
-        Factory recognizerOptions = Assertions.chainDescriptor(tag2, imageInfo, "recognizerOptions");
+        FieldDescriptor.Builder recognizerOptions = Assertions.nextField(tag2, imageInfo, "recognizerOptions");
         hq0 tag3 = new hq0(16);
         tag3.b = 3;
-        Assertions.finishDescriptor(tag3, recognizerOptions);
+        Assertions.lastField(tag3, recognizerOptions);
     }
 
     @Override
     public final void encode(Object value, Object context) {
         Assertions.checkValue(value);
 
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

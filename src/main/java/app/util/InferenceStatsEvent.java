@@ -1,12 +1,12 @@
 package app.util;
 
-import app.codec.Encoder;
-import app.codec.EncoderContext;
-import app.encoders.FieldSpec;
-import app.support.Assertions;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
 
-public final class InferenceStatsEvent implements Encoder {
+public final class InferenceStatsEvent implements ObjectEncoder {
     /**
      * Single shared instance; the field descriptors below are built once at class load.
      */
@@ -15,13 +15,13 @@ public final class InferenceStatsEvent implements Encoder {
     static {
         // logEventKey, eventCount and inferenceDurationStats get numbers 1 to 3. A new field
         // belongs before lastField with the next number.
-        FieldSpec logEventKeyField = new FieldSpec("logEventKey");
+        FieldDescriptor.Builder logEventKeyField = FieldDescriptor.builder("logEventKey");
         hq0 logEventKeyTag = new hq0(16);
         logEventKeyTag.b = 1;
-        FieldSpec eventCountField = Assertions.nextField(logEventKeyTag, logEventKeyField, "eventCount");
+        FieldDescriptor.Builder eventCountField = Assertions.nextField(logEventKeyTag, logEventKeyField, "eventCount");
         hq0 eventCountTag = new hq0(16);
         eventCountTag.b = 2;
-        FieldSpec durationStatsField = Assertions.nextField(eventCountTag, eventCountField, "inferenceDurationStats");
+        FieldDescriptor.Builder durationStatsField = Assertions.nextField(eventCountTag, eventCountField, "inferenceDurationStats");
         hq0 durationStatsTag = new hq0(16);
         durationStatsTag.b = 3;
         Assertions.lastField(durationStatsTag, durationStatsField);
@@ -30,7 +30,7 @@ public final class InferenceStatsEvent implements Encoder {
     @Override
     public final void encode(Object value, Object output) {
         Assertions.checkValue(value);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.util;
 
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.StringWriter;
 
@@ -26,7 +27,7 @@ public abstract class JsonElement {
             }
             StringWriter stringWriter = new StringWriter();
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
-            jsonWriter.strictness = 1;
+            jsonWriter.setLenient(true);
             EventCodes.instance.write(jsonWriter, this);
             return stringWriter.toString();
         } catch (IOException e) {

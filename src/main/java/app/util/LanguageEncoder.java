@@ -2,10 +2,10 @@ package app.util;
 
 import com.google.android.gms.internal.ads.hq0;
 
-import app.encoders.Factory;
-import app.serial.EncoderContext;
-import app.serial.ObjectEncoder;
-import app.support.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import app.common.Assertions;
 
 public final class LanguageEncoder implements ObjectEncoder {
    public static final LanguageEncoder INSTANCE;
@@ -14,7 +14,7 @@ public final class LanguageEncoder implements ObjectEncoder {
       INSTANCE = new LanguageEncoder();
       // The single field gets tag 1. Further fields would chain through nextField before
       // lastField.
-      Factory field = new Factory("languageCode");
+      FieldDescriptor.Builder field = FieldDescriptor.builder("languageCode");
       hq0 tag = new hq0(16);
       tag.b = 1;
       Assertions.lastField(tag, field);
@@ -22,8 +22,8 @@ public final class LanguageEncoder implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object context) {
-      Assertions.castValue(value);
-      EncoderContext encoderContext = (EncoderContext) context;
+      Assertions.checkValue(value);
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

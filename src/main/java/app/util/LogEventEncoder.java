@@ -2,10 +2,10 @@ package app.util;
 
 import com.google.android.gms.internal.ads.hq0;
 
-import app.encoders.Factory;
-import app.serial.EncoderContext;
-import app.serial.ObjectEncoder;
-import app.support.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import app.common.Assertions;
 
 public final class LogEventEncoder implements ObjectEncoder {
    public static final LogEventEncoder INSTANCE;
@@ -14,7 +14,7 @@ public final class LogEventEncoder implements ObjectEncoder {
       INSTANCE = new LogEventEncoder();
       // Fields chain in order with tags 1 to 3 set on b. A new field needs the next tag and must
       // come before lastField.
-      Factory field = new Factory("logEventKey");
+      FieldDescriptor.Builder field = FieldDescriptor.builder("logEventKey");
       hq0 tag = new hq0(16);
       tag.b = 1;
       field = Assertions.nextField(tag, field, "eventCount");
@@ -28,8 +28,8 @@ public final class LogEventEncoder implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object context) {
-      Assertions.castValue(value);
-      EncoderContext encoderContext = (EncoderContext) context;
+      Assertions.checkValue(value);
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

@@ -1,8 +1,8 @@
 package app.util;
 
 import app.common.Assertions;
-import app.encoders.Factory;
-import app.encoding.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import com.google.android.gms.internal.ads.hq0;
 
@@ -11,23 +11,23 @@ public final class LogEventEncoder3 implements ObjectEncoder {
 
     static {
         // logEventKey, eventCount and inferenceDurationStats get tags 1, 2 and 3 in that order.
-        // Each nextField call takes the previous field with its tag, and finishField closes the
+        // Each nextField call takes the previous field with its tag, and lastField closes the
         // chain.
-        Factory logEventKey = new Factory("logEventKey");
+        FieldDescriptor.Builder logEventKey = FieldDescriptor.builder("logEventKey");
         hq0 logEventKeyTag = new hq0(16);
         logEventKeyTag.b = 1;
-        Factory eventCount = Assertions.nextField(logEventKeyTag, logEventKey, "eventCount");
+        FieldDescriptor.Builder eventCount = Assertions.nextField(logEventKeyTag, logEventKey, "eventCount");
         hq0 eventCountTag = new hq0(16);
         eventCountTag.b = 2;
-        Factory inferenceDurationStats = Assertions.nextField(eventCountTag, eventCount, "inferenceDurationStats");
+        FieldDescriptor.Builder inferenceDurationStats = Assertions.nextField(eventCountTag, eventCount, "inferenceDurationStats");
         hq0 inferenceDurationStatsTag = new hq0(16);
         inferenceDurationStatsTag.b = 3;
-        Assertions.finishField(inferenceDurationStatsTag, inferenceDurationStats);
+        Assertions.lastField(inferenceDurationStatsTag, inferenceDurationStats);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Assertions.requireValue(obj);
+        Assertions.checkValue(obj);
         throw null;
     }
 }

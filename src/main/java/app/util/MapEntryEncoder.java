@@ -1,7 +1,7 @@
 package app.util;
 
-import app.serial.EncoderContext;
-import app.serial.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -12,9 +12,9 @@ public final class MapEntryEncoder implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object context) throws IOException {
-      // Casts throw ClassCastException unless given a Map.Entry and an EncoderContext.
+      // Casts throw ClassCastException unless given a Map.Entry and an ObjectEncoderContext.
       Map.Entry entry = (Map.Entry) value;
-      EncoderContext encoderContext = (EncoderContext) context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
       Charset charset = MapEntryFields.CHARSET;
       Object key = entry.getKey();
       // The key is always written before the value, as two separate fields.

@@ -1,34 +1,33 @@
 package app.util;
 
-import support.Assertions;
-import app.encoders.Factory;
+import app.common.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.android.gms.internal.ads.hq0;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
 /**
  * Writes a ScoredItem as two fields: its item under "metric" and its score under "result".
  */
-public final class MetricResultEncoder implements Encoder {
+public final class MetricResultEncoder implements ObjectEncoder {
     public static final MetricResultEncoder INSTANCE = new MetricResultEncoder();
     public static final FieldDescriptor METRIC_DESCRIPTOR;
     public static final FieldDescriptor RESULT_DESCRIPTOR;
 
     static {
-        Factory factory = new Factory("metric");
+        FieldDescriptor.Builder factory = FieldDescriptor.builder("metric");
         hq0 tag = new hq0(16);
         tag.b = 1;
-        // Each field gets its own Factory and a standalone descriptor, kept static so encode
+        // Each field gets its own builder and a standalone descriptor, kept static so encode
         // reuses them.
-        FieldDescriptor metric = Assertions.buildDescriptor(tag, factory);
+        FieldDescriptor metric = Assertions.lastField(tag, factory);
         METRIC_DESCRIPTOR = metric;
-        Factory factory2 = new Factory("result");
+        FieldDescriptor.Builder factory2 = FieldDescriptor.builder("result");
         hq0 tag2 = new hq0(16);
         tag2.b = 2;
-        FieldDescriptor result = Assertions.buildDescriptor(tag2, factory2);
+        FieldDescriptor result = Assertions.lastField(tag2, factory2);
         RESULT_DESCRIPTOR = result;
     }
 
@@ -37,7 +36,7 @@ public final class MetricResultEncoder implements Encoder {
         // value must be a ScoredItem; anything else throws ClassCastException.
         ScoredItem scoredItem = (ScoredItem) value;
 
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         LossMetric build = scoredItem.item;
         encoderContext.add(METRIC_DESCRIPTOR, build);
         encoderContext.add(RESULT_DESCRIPTOR, scoredItem.score);

@@ -1,10 +1,9 @@
 package app.util;
 
 import app.common.Assertions;
-import app.encoders.Factory;
-import app.encoding.FieldDescriptor;
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import com.google.android.gms.internal.ads.hq0;
 
@@ -18,18 +17,18 @@ public final class MetricResultsEncoder implements ObjectEncoder {
 
     static {
         // The three descriptors get tags 1 to 3, are built separately, and are kept for encode.
-        Factory factory = new Factory("numSamples");
+        FieldDescriptor.Builder factory = FieldDescriptor.builder("numSamples");
         hq0 builder = new hq0(16);
         builder.b = 1;
-        numSamplesField = Assertions.buildField(builder, factory);
-        Factory factory2 = new Factory("errorCode");
+        numSamplesField = Assertions.lastField(builder, factory);
+        FieldDescriptor.Builder factory2 = FieldDescriptor.builder("errorCode");
         hq0 builder2 = new hq0(16);
         builder2.b = 2;
-        errorCodeField = Assertions.buildField(builder2, factory2);
-        Factory factory3 = new Factory("metricResults");
+        errorCodeField = Assertions.lastField(builder2, factory2);
+        FieldDescriptor.Builder factory3 = FieldDescriptor.builder("metricResults");
         hq0 builder3 = new hq0(16);
         builder3.b = 3;
-        metricResultsField = Assertions.buildField(builder3, factory3);
+        metricResultsField = Assertions.lastField(builder3, factory3);
     }
 
     @Override

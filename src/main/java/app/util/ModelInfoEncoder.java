@@ -2,10 +2,10 @@ package app.util;
 
 import com.google.android.gms.internal.ads.hq0;
 
-import app.encoders.Factory;
-import app.serial.EncoderContext;
-import app.serial.ObjectEncoder;
-import app.support.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import app.common.Assertions;
 
 public final class ModelInfoEncoder implements ObjectEncoder {
    public static final ModelInfoEncoder INSTANCE;
@@ -14,7 +14,7 @@ public final class ModelInfoEncoder implements ObjectEncoder {
       INSTANCE = new ModelInfoEncoder();
       // Three fields chain in order with tags 1 to 3. Any addition takes tag 4 and must come
       // before lastField.
-      Factory field = new Factory("modelType");
+      FieldDescriptor.Builder field = FieldDescriptor.builder("modelType");
       hq0 tag = new hq0(16);
       tag.b = 1;
       field = Assertions.nextField(tag, field, "isDownloaded");
@@ -28,8 +28,8 @@ public final class ModelInfoEncoder implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object context) {
-      Assertions.castValue(value);
-      EncoderContext encoderContext = (EncoderContext) context;
+      Assertions.checkValue(value);
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

@@ -1,31 +1,31 @@
 package app.util;
 
-import support.Assertions;
-import app.encoders.Factory;
+import app.common.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.android.gms.internal.ads.hq0;
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class OptionsErrorCodeEncoder implements Encoder {
+public final class OptionsErrorCodeEncoder implements ObjectEncoder {
     public static final OptionsErrorCodeEncoder INSTANCE = new OptionsErrorCodeEncoder();
 
     static {
-        Factory factory = new Factory("options");
+        FieldDescriptor.Builder factory = FieldDescriptor.builder("options");
         hq0 tag = new hq0(16);
         tag.b = 1;
-        // Each chainDescriptor call returns the factory the next call builds on, so "options"
-        // precedes "errorCode". finishDescriptor ends the chain.
-        Factory errorCode = Assertions.chainDescriptor(tag, factory, "errorCode");
+        // Each nextField call returns the builder the next call builds on, so "options"
+        // precedes "errorCode". lastField ends the chain.
+        FieldDescriptor.Builder errorCode = Assertions.nextField(tag, factory, "errorCode");
         hq0 tag2 = new hq0(16);
         tag2.b = 2;
-        Assertions.finishDescriptor(tag2, errorCode);
+        Assertions.lastField(tag2, errorCode);
     }
 
     @Override
     public final void encode(Object value, Object context) {
         Assertions.checkValue(value);
 
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

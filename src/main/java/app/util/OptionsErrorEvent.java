@@ -1,12 +1,12 @@
 package app.util;
 
-import app.codec.Encoder;
-import app.codec.EncoderContext;
-import app.encoders.FieldSpec;
-import app.support.Assertions;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
 
-public final class OptionsErrorEvent implements Encoder {
+public final class OptionsErrorEvent implements ObjectEncoder {
     /**
      * Single shared instance used by every encode call.
      */
@@ -15,10 +15,10 @@ public final class OptionsErrorEvent implements Encoder {
     static {
         // options is field 1 and errorCode field 2. Each number is set on its tag before the tag
         // is passed on.
-        FieldSpec optionsField = new FieldSpec("options");
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
         hq0 optionsTag = new hq0(16);
         optionsTag.b = 1;
-        FieldSpec errorCodeField = Assertions.nextField(optionsTag, optionsField, "errorCode");
+        FieldDescriptor.Builder errorCodeField = Assertions.nextField(optionsTag, optionsField, "errorCode");
         hq0 errorCodeTag = new hq0(16);
         errorCodeTag.b = 2;
         Assertions.lastField(errorCodeTag, errorCodeField);
@@ -27,7 +27,7 @@ public final class OptionsErrorEvent implements Encoder {
     @Override
     public final void encode(Object value, Object output) {
         Assertions.checkValue(value);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.util;
 
-import app.codec.Encoder;
-import app.codec.EncoderContext;
-import app.encoders.FieldSpec;
-import app.support.Assertions;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
 
-public final class SegmenterErrorEvent implements Encoder {
+public final class SegmenterErrorEvent implements ObjectEncoder {
     /**
      * Single shared instance; its descriptors are built once at class load.
      */
@@ -15,10 +15,10 @@ public final class SegmenterErrorEvent implements Encoder {
     static {
         // Segmenter options are field 1 and errorCode is field 2. Keep the numbers sequential when
         // adding fields.
-        FieldSpec segmenterOptionsField = new FieldSpec("subjectSegmenterOptions");
+        FieldDescriptor.Builder segmenterOptionsField = FieldDescriptor.builder("subjectSegmenterOptions");
         hq0 segmenterOptionsTag = new hq0(16);
         segmenterOptionsTag.b = 1;
-        FieldSpec errorCodeField = Assertions.nextField(segmenterOptionsTag, segmenterOptionsField, "errorCode");
+        FieldDescriptor.Builder errorCodeField = Assertions.nextField(segmenterOptionsTag, segmenterOptionsField, "errorCode");
         hq0 errorCodeTag = new hq0(16);
         errorCodeTag.b = 2;
         Assertions.lastField(errorCodeTag, errorCodeField);
@@ -27,7 +27,7 @@ public final class SegmenterErrorEvent implements Encoder {
     @Override
     public final void encode(Object value, Object output) {
         Assertions.checkValue(value);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.util;
 
-import app.codec.Encoder;
-import app.codec.EncoderContext;
-import app.encoders.FieldSpec;
-import app.support.Assertions;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
 
-public final class ShadowRemovalEvent implements Encoder {
+public final class ShadowRemovalEvent implements ObjectEncoder {
     /**
      * Single shared instance for the one-field event.
      */
@@ -14,7 +14,7 @@ public final class ShadowRemovalEvent implements Encoder {
 
     static {
         // The only field, numbered 1. It goes straight to lastField, with no nextField chain.
-        FieldSpec shadowRemovalTypeField = new FieldSpec("shadowRemovalType");
+        FieldDescriptor.Builder shadowRemovalTypeField = FieldDescriptor.builder("shadowRemovalType");
         hq0 shadowRemovalTypeTag = new hq0(16);
         shadowRemovalTypeTag.b = 1;
         Assertions.lastField(shadowRemovalTypeTag, shadowRemovalTypeField);
@@ -23,7 +23,7 @@ public final class ShadowRemovalEvent implements Encoder {
     @Override
     public final void encode(Object value, Object output) {
         Assertions.checkValue(value);
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

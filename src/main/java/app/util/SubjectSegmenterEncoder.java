@@ -1,36 +1,36 @@
 package app.util;
 
-import app.encoders.EncoderContext;
-import app.encoders.EventEncoder;
-import app.fields.FieldSpec;
-import app.support.Assertions;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import app.common.Assertions;
 import com.google.android.gms.internal.ads.hq0;
 
 /**
  * Shared instance. Tags follow declaration order: errorCode 1, durationMs 2,
  * subjectSegmenterOptions 3.
  */
-public final class SubjectSegmenterEncoder implements EventEncoder {
+public final class SubjectSegmenterEncoder implements ObjectEncoder {
     public static final SubjectSegmenterEncoder INSTANCE = new SubjectSegmenterEncoder();
 
     static {
         // Reordering these calls renumbers the tags.
-        FieldSpec field1 = new FieldSpec("errorCode");
+        FieldDescriptor.Builder field1 = FieldDescriptor.builder("errorCode");
         hq0 tag1 = new hq0(16);
         tag1.b = 1;
-        FieldSpec field2 = Assertions.addTaggedField(tag1, field1, "durationMs");
+        FieldDescriptor.Builder field2 = Assertions.nextField(tag1, field1, "durationMs");
         hq0 tag2 = new hq0(16);
         tag2.b = 2;
-        FieldSpec field3 = Assertions.addTaggedField(tag2, field2, "subjectSegmenterOptions");
+        FieldDescriptor.Builder field3 = Assertions.nextField(tag2, field2, "subjectSegmenterOptions");
         hq0 tag3 = new hq0(16);
         tag3.b = 3;
-        Assertions.finishTaggedField(tag3, field3);
+        Assertions.lastField(tag3, field3);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Assertions.check(obj);
-        EncoderContext context = (EncoderContext) obj2;
+        Assertions.checkValue(obj);
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.util;
 
 import com.google.android.gms.internal.ads.hq0;
 
-import app.encoders.Factory;
-import app.serial.EncoderContext;
-import app.serial.ObjectEncoder;
-import app.support.Assertions;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import app.common.Assertions;
 
 public final class TensorInfoEncoder implements ObjectEncoder {
    public static final TensorInfoEncoder INSTANCE;
@@ -14,7 +14,7 @@ public final class TensorInfoEncoder implements ObjectEncoder {
       INSTANCE = new TensorInfoEncoder();
       // Two fields chain in order with tags 1 and 2. Any added field takes the next tag before
       // lastField.
-      Factory field = new Factory("type");
+      FieldDescriptor.Builder field = FieldDescriptor.builder("type");
       hq0 tag = new hq0(16);
       tag.b = 1;
       field = Assertions.nextField(tag, field, "dims");
@@ -25,8 +25,8 @@ public final class TensorInfoEncoder implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object context) {
-      Assertions.castValue(value);
-      EncoderContext encoderContext = (EncoderContext) context;
+      Assertions.checkValue(value);
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

@@ -50,9 +50,9 @@ import app.loader.ResourceLoader;
 import app.loader.TypePool;
 import app.loader.UriDataLoader;
 import app.loader.UriFetcherFactory;
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
-import app.menu.SubMenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import app.parcel.ParcelWriter;
 import app.pipeline.PacketPipeline;
 import app.pipeline.PendingRequest;
@@ -97,7 +97,7 @@ import app.gmsclient.OptionsHolder;
  * `kind` picks the behaviour of the shared methods, and `target` must be the type each method
  * casts it to. A mismatch throws ClassCastException.
  */
-public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, ByteConverter, LoaderFactory,
+public final class MultiTypeAdapter implements MenuPresenter.Callback, PoolItemFactory, ByteConverter, LoaderFactory,
         UriFetcherFactory, ByteReader, StickerCallback, SeekListener, DatabaseProducer,
         ServiceBindingCallbacks, RemoteInvocation, AdEventListener,
         com.google.android.gms.internal.mlkit_acceleration.c_2, zzib {
@@ -143,19 +143,19 @@ public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, By
     }
 
     @Override
-    public final void onCloseMenu(MenuModel menu, boolean isClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean isClosing) {
         int kind = this.kind;
         int id = 0;
         // Kind 1 expects a WindowDelegate target; every other kind expects an n_2.
         switch (kind) {
             case 1:
-                MenuModel parent = menu.getRootMenu();
+                MenuBuilder parent = menu.getRootMenu();
                 PanelState panel = null;
                 // True when `menu` is a submenu, meaning its root differs. The panel is then
                 // looked up by the root menu.
                 boolean isRootMenu = parent != menu;
                 WindowDelegate owner = (WindowDelegate) this.target;
-                MenuModel checkMenu = isRootMenu ? parent : menu;
+                MenuBuilder checkMenu = isRootMenu ? parent : menu;
                 PanelState[] panels = owner.panels;
                 // A null panel array counts as zero panels, so nothing is found and nothing
                 // closes.
@@ -185,10 +185,10 @@ public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, By
                 return;
             default:
                 // Closing a submenu first closes its whole root menu, passing false.
-                if (menu instanceof SubMenuModel) {
+                if (menu instanceof SubMenuBuilder) {
                     menu.getRootMenu().close(false);
                 }
-                MenuCallback callback = ((n_2) this.target).e;
+                MenuPresenter.Callback callback = ((n_2) this.target).e;
                 if (callback != null) {
                     callback.onCloseMenu(menu, isClosing);
                 }
@@ -210,7 +210,7 @@ public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, By
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuModel menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         switch (this.kind) {
             case 1:
                 // Only root menus are reported, and only with an action bar, a live callback and a
@@ -229,8 +229,8 @@ public final class MultiTypeAdapter implements MenuCallback, PoolItemFactory, By
                 if (menu == ((n_2) this.target).c) {
                     return false;
                 }
-                ((SubMenuModel) menu).item.getClass();
-                MenuCallback callback2 = ((n_2) this.target).e;
+                ((SubMenuBuilder) menu).getItem().getClass();
+                MenuPresenter.Callback callback2 = ((n_2) this.target).e;
                 if (callback2 == null) {
                     return false;
                 }

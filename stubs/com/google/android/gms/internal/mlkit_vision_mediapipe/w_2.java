@@ -1,11 +1,11 @@
 // Stand-in for Gson's fallback allocator shaded into ML Kit (not served): refuses every class.
 package com.google.android.gms.internal.mlkit_vision_mediapipe;
 
-import common.Instantiator;
+import com.google.gson.internal.UnsafeAllocator;
 
-public class w_2 implements Instantiator {
+public class w_2 extends UnsafeAllocator {
     @Override
-    public Object instantiate(Class type) {
+    public <T> T newInstance(Class<T> type) {
         throw new UnsupportedOperationException("Cannot allocate " + type);
     }
 }
