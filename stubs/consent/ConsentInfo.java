@@ -13,11 +13,10 @@ import org.tensorflow.lite.support.image.TensorImage;
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import app.browser.FailedLayoutBinding;
 import models.ModelMetadata;
+import util.PoseDetection;
 
 public final class ConsentInfo {
     public static final int MAX_DETECTIONS = 10;
@@ -39,42 +38,9 @@ public final class ConsentInfo {
         int height = image.getHeight();
         // Every step-th pixel is looked at, about 200 along the longer side.
         int step = Math.max(1, Math.max(width, height) / 200);
-        HashMap<Integer, Integer> borderColours = new HashMap<>();
-        HashMap<Integer, Integer> firstColours = new HashMap<>();
-        for (int x = 0; x < width; x += step) {
-            count(borderColours, firstColours, image.getPixel(x, 0));
-            count(borderColours, firstColours, image.getPixel(x, height - 1));
-        }
-        for (int y = 0; y < height; y += step) {
-            count(borderColours, firstColours, image.getPixel(0, y));
-            count(borderColours, firstColours, image.getPixel(width - 1, y));
-        }
-        int background = 0;
-        int best = -1;
-        for (Map.Entry<Integer, Integer> entry : borderColours.entrySet()) {
-            if (entry.getValue() > best) {
-                best = entry.getValue();
-                background = firstColours.get(entry.getKey());
-            }
-        }
-        int samples = 0;
-        int found = 0;
-        int left = width;
-        int top = height;
-        int right = -1;
-        int bottom = -1;
-        for (int y = 0; y < height; y += step) {
-            for (int x = 0; x < width; x += step) {
-                samples++;
-                if (distance(image.getPixel(x, y), background) > TOLERANCE) {
-                    found++;
-                    left = Math.min(left, x);
-                    top = Math.min(top, y);
-                    right = Math.max(right, x);
-                    bottom = Math.max(bottom, y);
-                }
-            }
-        }
+        int[] subject = PoseDetection.subjectBounds(image, 0, 0, width - 1, height - 1, step, TOLERANCE);
+        int left = subject[0], top = subject[1], right = subject[2], bottom = subject[3];
+        int found = subject[4], samples = subject[5];
         float score = 0f;
         float[] box = new float[MAX_DETECTIONS * 4];
         if (found > 0) {
@@ -98,26 +64,5 @@ public final class ConsentInfo {
         ((TensorBuffer) outputs.controller).loadArray(scores);
         ((TensorBuffer) outputs.extra).loadArray(new float[]{found > 0 ? 1f : 0f});
         return outputs;
-    }
-
-    /**
-     * Border colours are counted with 4 bits per channel, so slight noise still matches; the first
-     * colour seen stands for its group.
-     */
-    private static void count(HashMap<Integer, Integer> counts, HashMap<Integer, Integer> firsts, int colour) {
-        int key = colour & 0xF0F0F0F0;
-        Integer n = counts.get(key);
-        counts.put(key, n == null ? 1 : n + 1);
-        if (n == null) {
-            firsts.put(key, colour);
-        }
-    }
-
-    private static int distance(int colour, int background) {
-        int d = 0;
-        for (int shift = 0; shift < 32; shift += 8) {
-            d += Math.abs(((colour >>> shift) & 0xFF) - ((background >>> shift) & 0xFF));
-        }
-        return d;
     }
 }

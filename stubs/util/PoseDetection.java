@@ -81,39 +81,9 @@ public final class PoseDetection {
         if (or < 0) {
             return landmarks;
         }
-        HashMap<Integer, Integer> counts = new HashMap<>();
-        HashMap<Integer, Integer> firsts = new HashMap<>();
-        for (int x = ol; x <= or; x += step) {
-            count(counts, firsts, image.getPixel(x, ot));
-            count(counts, firsts, image.getPixel(x, ob));
-        }
-        for (int y = ot; y <= ob; y += step) {
-            count(counts, firsts, image.getPixel(ol, y));
-            count(counts, firsts, image.getPixel(or, y));
-        }
-        int background = 0;
-        int best = -1;
-        for (Map.Entry<Integer, Integer> entry : counts.entrySet()) {
-            if (entry.getValue() > best) {
-                best = entry.getValue();
-                background = firsts.get(entry.getKey());
-            }
-        }
-        int samples = 0, found = 0;
-        int left = width, top = height, right = -1, bottom = -1;
-        for (int y = ot; y <= ob; y += step) {
-            for (int x = ol; x <= or; x += step) {
-                int colour = image.getPixel(x, y);
-                samples++;
-                if ((colour >>> 24) >= 128 && distance(colour, background) > TOLERANCE) {
-                    found++;
-                    left = Math.min(left, x);
-                    top = Math.min(top, y);
-                    right = Math.max(right, x);
-                    bottom = Math.max(bottom, y);
-                }
-            }
-        }
+        int[] subject = subjectBounds(image, ol, ot, or, ob, step, TOLERANCE);
+        int left = subject[0], top = subject[1], right = subject[2], bottom = subject[3];
+        int found = subject[4], samples = subject[5];
         // A figure must cover at least 1 % of the picture.
         if (found == 0 || found * 100 < samples) {
             return landmarks;
@@ -131,7 +101,48 @@ public final class PoseDetection {
         return landmarks;
     }
 
-    /** Colours are counted with 4 bits per channel; the first colour seen stands for its group. */
+    /**
+     * The subject inside [l..r]x[t..b]: the background is the commonest colour along that frame
+     * (colours counted with 4 bits per channel, the first colour seen standing for its group); the
+     * result is {left, top, right, bottom, found, samples} of the opaque pixels further than
+     * tolerance from it, looking at every step-th pixel.
+     */
+    public static int[] subjectBounds(Bitmap image, int l, int t, int r, int b, int step, int tolerance) {
+        HashMap<Integer, Integer> counts = new HashMap<>();
+        HashMap<Integer, Integer> firsts = new HashMap<>();
+        for (int x = l; x <= r; x += step) {
+            count(counts, firsts, image.getPixel(x, t));
+            count(counts, firsts, image.getPixel(x, b));
+        }
+        for (int y = t; y <= b; y += step) {
+            count(counts, firsts, image.getPixel(l, y));
+            count(counts, firsts, image.getPixel(r, y));
+        }
+        int background = 0;
+        int best = -1;
+        for (Map.Entry<Integer, Integer> entry : counts.entrySet()) {
+            if (entry.getValue() > best) {
+                best = entry.getValue();
+                background = firsts.get(entry.getKey());
+            }
+        }
+        int[] subject = {image.getWidth(), image.getHeight(), -1, -1, 0, 0};
+        for (int y = t; y <= b; y += step) {
+            for (int x = l; x <= r; x += step) {
+                int colour = image.getPixel(x, y);
+                subject[5]++;
+                if ((colour >>> 24) >= 128 && distance(colour, background) > tolerance) {
+                    subject[4]++;
+                    subject[0] = Math.min(subject[0], x);
+                    subject[1] = Math.min(subject[1], y);
+                    subject[2] = Math.max(subject[2], x);
+                    subject[3] = Math.max(subject[3], y);
+                }
+            }
+        }
+        return subject;
+    }
+
     private static void count(HashMap<Integer, Integer> counts, HashMap<Integer, Integer> firsts, int colour) {
         int key = colour & 0xF0F0F0F0;
         Integer n = counts.get(key);

@@ -12,7 +12,7 @@ import requests.ConsentInfoRequester;
 import consent.ConsentForm;
 import consent.ConsentStatus;
 import tasks.ConsentRequestTask;
-import listeners.ConsentCallback;
+import app.listeners.ConsentCallback;
 import consentsdk.ConsentBundle;
 import consentsdk.ConsentController;
 import consentsdk.ConsentFormLoader;

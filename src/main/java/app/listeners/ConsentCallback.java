@@ -5,24 +5,56 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
+import com.google.android.gms.internal.ads.hq0;
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
+import com.mitero.manmuscleeditorslimbody.Activities.EditorActivity;
+import com.mitero.manmuscleeditorslimbody.Methods.ColorSlider;
 
 import app.bodyedit.transform.BodyTransformTool;
 import app.bodyedit.transform.SeekListener;
 
+import consent.LoadFailureListener;
+import consentsdk.ConsentBundle;
+
 /**
- * Seek listener of the warp tool; kind picks the role. Kind 13 (target a BodyTransformTool, the
+ * Listener whose kind picks the role. Kind 12 (EditorActivity, colour slider) colours the selected
+ * text sticker with the picked colour and records its position in the colour list. Kind 19 (a
+ * ConsentBundle) is the failure listener of a retried consent info request; it ends the retry.
+ * Kind 13 (seek listener of the warp tool, target a BodyTransformTool, the
  * neck, range -45..45): the neck region (BodyEditActivity.selectionRect) is cut out once per drag
  * and warped on a 10-column mesh whose inner columns move sideways, most in the middle rows, so the
  * neck gets slimmer (positive values) or thicker (negative values).
  */
-public final class ConsentCallback implements SeekListener {
+public final class ConsentCallback implements SeekListener, ColorSlider.OnColorSelectedListener, LoadFailureListener {
     public final int kind;
     public final Object target;
 
     public ConsentCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public final void onColorSelected(int position, int color) {
+        switch (kind) {
+            case 12:
+                // No selected text sticker: the pick only moves the slider's mark.
+                if (EditorActivity.selectedStickerView != null) {
+                    // -1 comes from the hue bar, which has no list position to keep.
+                    if (position >= 0) {
+                        EditorActivity.selectedStickerView.setColorposition(position);
+                    }
+                    EditorActivity.selectedStickerView.setColorText(color);
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onLoadFailure(hq0 error) {
+        ((ConsentBundle) target).setRetryInProgress(false);
     }
 
     @Override

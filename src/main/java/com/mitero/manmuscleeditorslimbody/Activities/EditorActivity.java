@@ -39,7 +39,7 @@ import com.bumptech.glide.EditorBinding;
 import com.mitero.manmuscleeditorslimbody.Methods.ColorSlider;
 import com.mitero.manmuscleeditorslimbody.R;
 
-import consent.ConsentCallback;
+import app.listeners.ConsentCallback;
 
 import app.dispatch.TaggedHolder;
 
