@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's MetadataListReader byte source as the decompiled hub names it: a ByteBuffer read in place.
+// Stand-in for androidx.emoji2's MetadataListReader byte source as the decompiled hub names it (ByteBufferReader is package-private in the served library): a ByteBuffer read in place.
 package archive;
 
 import java.nio.ByteBuffer;

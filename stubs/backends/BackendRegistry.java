@@ -1,4 +1,4 @@
-// Stand-in for datatransport's BackendRegistry (not served).
+// Stand-in for datatransport's BackendRegistry (served since; its callers were not repointed in this pass).
 package backends;
 
 public interface BackendRegistry {

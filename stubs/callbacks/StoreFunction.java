@@ -1,4 +1,4 @@
-// Stand-in for a datatransport SQLiteEventStore lambda (not served).
+// Stand-in for a datatransport SQLiteEventStore lambda (a synthetic class in the served library; Function is package-private).
 package callbacks;
 
 import persistence.Lifecycle;

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's CCT destination (not served): no encodings.
+// Stand-in for datatransport's CCT destination (served since; its callers were not repointed in this pass): no encodings.
 package destinations;
 
 import formats.Format;

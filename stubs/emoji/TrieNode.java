@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's MetadataRepo.Node (decompiled emoji2 internals).
+// Stand-in for androidx.emoji2's MetadataRepo.Node (package-private in the served library).
 package emoji;
 
 public class TrieNode {

@@ -1,6 +1,8 @@
-// Stand-in for androidx.work's Operation (work-runtime internals kept in a hub): its IN_PROGRESS state.
+// Stand-in for androidx.work's Operation (the hub implements it without Operation's getState()/getResult()): its IN_PROGRESS state.
 package events;
 
+import androidx.work.Operation;
+
 public interface Event {
-    BaseEvent IN_PROGRESS = new BaseEvent();
+    Operation.State IN_PROGRESS = Operation.IN_PROGRESS;
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's flatbuffer MetadataList (not on the class path).
+// Stand-in for androidx.emoji2's flatbuffer MetadataList (served since; its callers were not repointed in this pass).
 package flatbuffer;
 
 public class MetadataList extends app.flatbuffer.FlatBufferReader {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's Encoding (not served): equal by name.
+// Stand-in for datatransport's Encoding (served since; its callers were not repointed in this pass): equal by name.
 package formats;
 
 public final class Format {

@@ -1,4 +1,4 @@
-/* Stand-in for datatransport's SchedulerConfig.Builder under the tree's name (not served): the
+/* Stand-in for datatransport's SchedulerConfig.Builder under the tree's name (served since; its callers were not repointed in this pass): the
  * per-priority configs (entries, a Map) and the clock. */
 package holders;
 

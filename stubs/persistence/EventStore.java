@@ -1,4 +1,4 @@
-// Stand-in for datatransport's EventStore (not served).
+// Stand-in for datatransport's EventStore (served since; its callers were not repointed in this pass).
 package persistence;
 
 public interface EventStore {

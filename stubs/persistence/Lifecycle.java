@@ -1,4 +1,4 @@
-// Stand-in for datatransport's SQLiteEventStore.Function (not served).
+// Stand-in for datatransport's SQLiteEventStore.Function (package-private in the served library).
 package persistence;
 
 public interface Lifecycle {

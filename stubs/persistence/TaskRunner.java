@@ -1,14 +1,14 @@
-// Stand-in for datatransport's SQLiteEventStore (not served): only the members the hubs call.
+// Stand-in for datatransport's SQLiteEventStore (its clock, config and helpers the hubs read are private in the served library): only the members the hubs call.
 package persistence;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import encodings.Encoding;
+import com.google.android.datatransport.Encoding;
 import eventstore.EventRepository;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class TaskRunner implements EventRepository {
-    public static final Encoding ENCODING = new Encoding();
+    public static final Encoding ENCODING = Encoding.of("proto");
     public Object clock;
     public Config config = new Config();
 

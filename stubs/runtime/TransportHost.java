@@ -1,4 +1,4 @@
-// Stand-in for datatransport's TransportRuntime (not served).
+// Stand-in for datatransport's TransportRuntime (served since; its callers were not repointed in this pass).
 package runtime;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for datatransport's SchedulerConfig.Flag (not served). */
+/* Stand-in for datatransport's SchedulerConfig.Flag (served since; its callers were not repointed in this pass). */
 package scheduling;
 
 public enum ConfigFlag {

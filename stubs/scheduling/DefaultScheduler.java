@@ -1,4 +1,4 @@
-// Stand-in for datatransport's DefaultScheduler (not served).
+// Stand-in for datatransport's DefaultScheduler (the hub builds it with four arguments; the served constructor also needs a SynchronizationGuard).
 package scheduling;
 
 import backends.BackendRegistry;

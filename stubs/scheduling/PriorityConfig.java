@@ -1,4 +1,4 @@
-/* Stand-in for datatransport's SchedulerConfig.ConfigValue (not served): the delay, the maximum
+/* Stand-in for datatransport's SchedulerConfig.ConfigValue (served since; its callers were not repointed in this pass): the delay, the maximum
  * delay and the flags of one priority. */
 package scheduling;
 

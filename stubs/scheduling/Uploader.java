@@ -1,4 +1,4 @@
-// Stand-in for datatransport's Uploader (not served): its event store.
+// Stand-in for datatransport's Uploader (its event store field is private in the served library): its event store.
 package scheduling;
 
 public class Uploader {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's WorkScheduler (not served).
+// Stand-in for datatransport's WorkScheduler (served since; its callers were not repointed in this pass).
 package scheduling;
 
 public interface WorkScheduler {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's TransportFactory (not served).
+// Stand-in for datatransport's TransportFactory (served since; its callers were not repointed in this pass).
 package sending;
 
 public class SenderFactory {

@@ -1,4 +1,4 @@
-/* Stand-in for work-runtime's WorkSpec.WorkInfoPojo (work-runtime is not on the class path here):
+/* Stand-in for work-runtime's WorkSpec.WorkInfoPojo (served since; its callers were not repointed in this pass):
  * toValue gives its WorkInfo. */
 package workmodel;
 

@@ -1,4 +1,4 @@
-// Stand-in for Room's Migration as the decompiled work-runtime code names it (not on the class path).
+// Stand-in for Room's Migration as the decompiled work-runtime code names it (served since; its callers were not repointed in this pass).
 package app.migration;
 
 public class VersionMigration {

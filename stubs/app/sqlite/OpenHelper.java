@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (not on the class path).
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (served since; its callers were not repointed in this pass).
 package app.sqlite;
 
 public interface OpenHelper {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Configuration (not on the class path).
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Configuration (served since; its callers were not repointed in this pass).
 package app.sqlite;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Factory (not on the class path).
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Factory (served since; its callers were not repointed in this pass).
 package app.sqlite;
 
 public interface OpenHelperFactory {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's EventStoreConfig defaults (not served).
+// Stand-in for datatransport's EventStoreConfig defaults (EventStoreConfig is package-private in the served library).
 package app.transport;
 
 public class StoreDefaults {

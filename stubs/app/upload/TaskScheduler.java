@@ -1,4 +1,4 @@
-// Stand-in for datatransport's WorkScheduler (not served): schedules nothing.
+// Stand-in for datatransport's WorkScheduler (served since; its callers were not repointed in this pass): schedules nothing.
 package app.upload;
 
 import app.transport.TransportRecord;

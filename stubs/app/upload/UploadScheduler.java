@@ -1,4 +1,4 @@
-// Stand-in for datatransport's WorkInitializer (not served): its event store and work scheduler.
+// Stand-in for datatransport's WorkInitializer (served since; its callers were not repointed in this pass): its event store and work scheduler.
 package app.upload;
 
 public class UploadScheduler {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.transition's ViewGroupUtils API 29 helper (transition is not on the class path).
+// Stand-in for androidx.transition's ViewGroupUtils API 29 helper (package-private in the served library).
 package app.views;
 
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper (not on the class path).
+// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper (served since; its callers were not repointed in this pass).
 package app.sqlite.framework;
 
 import android.content.Context;

@@ -27,7 +27,7 @@ import app.serialization.CallInfo;
 import serialization.CallFuture;
 import serialization.CompletionCallback;
 import app.storage.TaskRunner;
-import synchronization.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 import app.transport.TransportRecord;
 import graphicscompat.StyleReader;
 import app.upload.TaskScheduler;
@@ -274,7 +274,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
     }
 
     @Override
-    public final Object loadEvents() {
+    public final Object execute() {
         UploadScheduler uploadScheduler = (UploadScheduler) this.target;
         SQLiteDatabase database = ((TaskRunner) uploadScheduler.store).getDatabase();
         database.beginTransaction();

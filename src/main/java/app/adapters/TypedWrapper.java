@@ -6,7 +6,7 @@ import app.viewcompat.InsetsBuilder;
 import androidx.core.view.WindowInsetsCompat;
 import app.util.Analytics;
 import org.tensorflow.lite.support.common.internal.SupportPreconditions;
-import app.util.SqlUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -42,7 +42,7 @@ import collection.KeyView;
 import consent.ConsentManager;
 import consent.ConsentProvider;
 import consent.PrefsEditorHolder;
-import cursors.CursorHelper;
+import androidx.room.util.CursorUtil;
 import eventstore.EventRepository;
 import fontprovider.FontEntry;
 import gestures.ScaleListener;
@@ -53,25 +53,25 @@ import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 import overlay.OverlayController;
 import parcels.ParcelCodec;
-import persistence.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 import persistence.Observer;
 import persistence.TaskRunner;
 import pool.PooledItem;
 import remote.RemoteCall;
 import state.StateHolder;
-import sync.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 import tabs.TabListener;
 import tasks.TaskSource;
 import telemetry.BoundClient;
 import telemetry.ServiceStub;
 import textutil.CharTable;
-import timing.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 import viewcompat.InsetsDispatcher;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.IntentHelper;
 import viewcompat.LegacyInsetsController;
 import viewcompat.ModernInsetsController;
-import workdata.WorkData;
+import androidx.work.Data;
 
 import java.io.ByteArrayInputStream;
 import java.nio.ByteBuffer;
@@ -124,13 +124,13 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
     public final void release() {
     }
     @Override
-    public final Object deleteOldEvents() {
+    public final Object execute() {
         // Deletes events older than the configured maximum age in one transaction and returns the
         // deleted row count.
         TaskRunner runner = (TaskRunner) ((EventRepository) this.value);
         // Example: with now = 1,000,000 ms and maxAgeMs = 600,000, rows with timestamp_ms below
         // 400,000 are removed.
-        long cutoff = ((Clock) runner.clock).now() - runner.config.maxAgeMs;
+        long cutoff = ((Clock) runner.clock).getTime() - runner.config.maxAgeMs;
         SQLiteDatabase database = runner.getDatabase();
         // endTransaction in the finally block rolls back unless setTransactionSuccessful was
         // reached. A failed delete therefore leaves the table unchanged.
@@ -647,9 +647,9 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
         } else {
             StringBuilder sql = new StringBuilder("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
             int size = keys.size();
-            SqlUtil.appendPlaceholders(size, sql);
+            StringUtil.appendPlaceholders(sql, size);
             sql.append(")");
-            BoundQuery query = BoundQuery.acquire(0 + size, sql.toString());
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), 0 + size);
             // SQLite parameters are 1-based. A null key is bound as NULL and matches no row.
             int argIndex = 1;
             for (String id : (Iterable<String>) keys) {
@@ -662,7 +662,7 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
             }
             Cursor cursor = com.bumptech.glide.c_2.o((Observer) this.value, query, false);
             try {
-                int idColumn = CursorHelper.columnIndexOf(cursor, "work_spec_id");
+                int idColumn = CursorUtil.getColumnIndex(cursor, "work_spec_id");
                 // Without a work_spec_id column nothing is added. The finally block still closes
                 // the cursor.
                 if (idColumn == -1) {
@@ -671,9 +671,9 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
                 while (cursor.moveToNext()) {
                     // Column 0 is `progress`, as ordered in the SELECT.
                     if (!cursor.isNull(idColumn)) {
-                        ArrayList<WorkData> arrayList = (ArrayList) progressMap.getOrDefault(cursor.getString(idColumn), null);
+                        ArrayList<Data> arrayList = (ArrayList) progressMap.getOrDefault(cursor.getString(idColumn), null);
                         if (arrayList != null) {
-                            arrayList.add(WorkData.fromBytes(cursor.getBlob(0)));
+                            arrayList.add(Data.fromByteArray(cursor.getBlob(0)));
                         }
                     }
                 }
@@ -716,9 +716,9 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
         } else {
             StringBuilder sql = new StringBuilder("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");
             int size = keys.size();
-            SqlUtil.appendPlaceholders(size, sql);
+            StringUtil.appendPlaceholders(sql, size);
             sql.append(")");
-            BoundQuery query = BoundQuery.acquire(0 + size, sql.toString());
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), 0 + size);
             int argIndex = 1;
             for (String id : (Iterable<String>) keys) {
                 if (id == null) {
@@ -730,7 +730,7 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
             }
             Cursor cursor = com.bumptech.glide.c_2.o((Observer) this.value, query, false);
             try {
-                int idColumn = CursorHelper.columnIndexOf(cursor, "work_spec_id");
+                int idColumn = CursorUtil.getColumnIndex(cursor, "work_spec_id");
                 if (idColumn == -1) {
                     return;
                 }

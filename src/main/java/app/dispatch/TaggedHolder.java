@@ -39,7 +39,7 @@ import app.util.MetricsPayload;
 import app.util.SignatureReader;
 import app.util.WarningRecord;
 import appset.AppSetIdClient;
-import clock.TimeSource;
+import com.google.android.datatransport.runtime.time.Clock;
 import consent.AppContextHolder;
 import consent.TypeSource;
 import consent.ValueSupplier;
@@ -55,7 +55,7 @@ import loaders.Loader;
 import loaders.LoaderFactory;
 import loaders.TypePool;
 import messaging.DisplayCallbacks;
-import persistence.Observer;
+import androidx.room.RoomDatabase;
 import pool.PooledItem;
 import scheduling.ConfigFlag;
 import scheduling.PriorityConfig;
@@ -65,9 +65,9 @@ import sdkimpl.BaseImpl;
 import tasks.AsyncResult;
 import tasks.ConfigReader;
 import tasks.TaskContinuation;
-import transport.DeliveryPriority;
+import com.google.android.datatransport.Priority;
 import graphicscompat.StyleReader;
-import workmodel.PreferenceEntry;
+import androidx.work.impl.model.Preference;
 import workmodel.WorkRecord;
 
 import com.bumptech.glide.load.data.DataRewinder;
@@ -309,9 +309,9 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
      */
     @Override
     public final Object get() {
-        TimeSource clock = (TimeSource)((InstanceSource)value).get();
+        Clock clock = (Clock)((InstanceSource)value).get();
         CropHolder originalBuilder = new CropHolder(20);
-        DeliveryPriority defaultPriority = DeliveryPriority.DEFAULT;
+        Priority defaultPriority = Priority.DEFAULT;
         Host mutableBuilder = new Host(25);
         Set setQueue = Collections.emptySet();
         if (setQueue != null) {
@@ -320,7 +320,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
             mutableBuilder.maxDelay = 86400000L;
             PriorityConfig originalConfig = mutableBuilder.build();
             ((Map)originalBuilder.entries).put(defaultPriority, originalConfig);
-            DeliveryPriority highestPriority = DeliveryPriority.HIGHEST;
+            Priority highestPriority = Priority.HIGHEST;
             Host highestConfigBuilder = new Host(25);
             Set statusBuilder = Collections.emptySet();
             if (statusBuilder != null) {
@@ -329,7 +329,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
                 highestConfigBuilder.maxDelay = 86400000L;
                 PriorityConfig highestConfig = highestConfigBuilder.build();
                 ((Map)originalBuilder.entries).put(highestPriority, highestConfig);
-                DeliveryPriority veryLowPriority = DeliveryPriority.VERY_LOW;
+                Priority veryLowPriority = Priority.VERY_LOW;
                 Host verySlowConfigBuilder = new Host(25);
                 Set networkQueue = Collections.emptySet();
                 if (networkQueue != null) {
@@ -345,9 +345,9 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
                         ((Map)originalBuilder.entries).put(veryLowPriority, verySlowConfig);
                         originalBuilder.clock = clock;
                         if (clock != null) {
-                            // Every DeliveryPriority value needs an entry. Adding an enum constant
+                            // Every Priority value needs an entry. Adding an enum constant
                             // without a matching block here makes every call throw.
-                            if (((Map)originalBuilder.entries).keySet().size() < DeliveryPriority.values().length) {
+                            if (((Map)originalBuilder.entries).keySet().size() < Priority.values().length) {
                                 throw new IllegalStateException("Not all priorities have been configured");
 							}
 
@@ -355,7 +355,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
                             // map. Later use of the builder cannot change the returned config.
                             Map interimQueue = (Map)originalBuilder.entries;
                             originalBuilder.entries = new HashMap();
-                            TimeSource filteredConfig = (TimeSource)originalBuilder.clock;
+                            Clock filteredConfig = (Clock)originalBuilder.clock;
                             return new SchedulerConfig(filteredConfig, interimQueue);
 
 						} else {
@@ -946,21 +946,21 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
      */
     public final int getNextId(String jobIdName) {
         Object localDatabase = value;
-        Observer observer = (WorkDatabase) localDatabase;
+        RoomDatabase observer = (WorkDatabase) localDatabase;
         observer.beginTransaction();
 
         int currentId;
         try {
-            Long storedId = ((WorkDatabase) localDatabase).j().readLong(jobIdName);
+            Long storedId = ((WorkDatabase) localDatabase).preferenceDao().getLongValue(jobIdName);
             if (storedId != null) {
                 currentId = storedId.intValue();
             } else {
                 currentId = 0;
             }
             int nextId = currentId != Integer.MAX_VALUE ? currentId + 1 : 0;
-            ((WorkDatabase) localDatabase).j()
-                    .insert(new PreferenceEntry(jobIdName, nextId));
-            ((WorkDatabase) localDatabase).h();
+            ((WorkDatabase) localDatabase).preferenceDao()
+                    .insertPreference(new Preference(jobIdName, (long) nextId));
+            ((WorkDatabase) localDatabase).setTransactionSuccessful();
         } finally {
             observer.endTransaction();
         }
@@ -979,7 +979,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
             if (nextJobId >= minJobId && nextJobId <= maxJobId) {
                 jobId = nextJobId;
 			} else {
-                ((WorkDatabase)value).j().insert(new PreferenceEntry("next_job_scheduler_id", minJobId + 1));
+                ((WorkDatabase)value).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", (long) (minJobId + 1)));
                 jobId = minJobId;
 			}
             return jobId;

@@ -86,12 +86,10 @@ import decoders.DecoderEntry;
 
 import decoding.ErrorHolder;
 
-import encodings.Encoding;
+import com.google.android.datatransport.Encoding;
 
-import events.BaseEvent;
+import androidx.work.Operation;
 import events.Event;
-import events.FailureEvent;
-import events.SuccessEvent;
 
 import app.encoders.Factory;
 import app.mlkit.vision.MultiTypeAdapter;
@@ -100,7 +98,7 @@ import app.richinput.MultiCallback;
 import fontprovider.TypefaceResult;
 import fontprovider.TypefaceTask;
 
-import futures.BannerAdView;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import imaging.ImageParser;
 import com.bumptech.glide.load.Key;
@@ -141,27 +139,26 @@ import pools.LinkedEntry;
 
 import posting.CallbackTask;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import records.ReportMeta;
 import records.RunConfigBuilder;
 
 import runtime.ContextFactory;
-import runtime.TimeProvider;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import scheduling.Uploader;
 
 import streams.BufferedStream;
 import streams.StreamRewinder;
 
-import suppliers.ValueSupplier;
 
-import synchronization.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import tasks.ConfigReader;
 import tasks.TaskSource;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import vision.DetectorOptions;
 
@@ -169,7 +166,7 @@ import vision.DetectorOptions;
  * Which object each field holds depends on kind. Each method casts primary and secondary to the
  * types it needs, so calling a method meant for another kind throws ClassCastException.
  */
-public final class PoseAccelerationHelper implements Event, ImageParser, com.bumptech.glide.load.data.DataFetcher.DataCallback, StreamRewinder, CriticalSection, ValueSupplier, Lifecycle, ComponentFactory {
+public final class PoseAccelerationHelper implements Event, ImageParser, com.bumptech.glide.load.data.DataFetcher.DataCallback, StreamRewinder, CriticalSection, Provider, Lifecycle, ComponentFactory {
     public static ClientInfo clientInfo;
     public int kind;
     public Object primary;
@@ -260,7 +257,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
     }
 
     @Override
-    public final Object loadEvents() {
+    public final Object execute() {
         Uploader uploader = (Uploader) primary;
         TransportContext context = (TransportContext) secondary;
         TaskRunner store = (TaskRunner) uploader.store;
@@ -761,7 +758,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
         Context context = (Context) ((Provider) primary).get();
         // A new ContextFactory is built on every call.
         Object timeProvider = ((Provider) secondary).get();
-        return new ContextFactory(context, (TimeProvider) timeProvider);
+        return new ContextFactory(context, (Clock) timeProvider);
     }
 
     public final synchronized ArrayList getDataClasses(Class modelClass) {
@@ -940,12 +937,12 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
     public final void setCardPadding(int left, int top, int right, int bottom) {
     }
 
-    public final void dispatchEvent(BaseEvent state) {
+    public final void dispatchEvent(Operation.State state) {
         ((MutableLiveData) primary).postValue(state);
-        if (state instanceof SuccessEvent) {
-            ((BannerAdView) secondary).setValue((SuccessEvent) state);
-        } else if (state instanceof FailureEvent) {
-            ((BannerAdView) secondary).setError(((FailureEvent) state).error);
+        if (state instanceof Operation.State.SUCCESS) {
+            ((SettableFuture) secondary).set((Operation.State.SUCCESS) state);
+        } else if (state instanceof Operation.State.FAILURE) {
+            ((SettableFuture) secondary).setException(((Operation.State.FAILURE) state).getThrowable());
         }
     }
 
@@ -1148,7 +1145,7 @@ public final class PoseAccelerationHelper implements Event, ImageParser, com.bum
             // dispatches IN_PROGRESS right away.
             default:
                 primary = new MutableLiveData();
-                secondary = new BannerAdView();
+                secondary = SettableFuture.create();
                 dispatchEvent(Event.IN_PROGRESS);
                 break;
         }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.TaggedHolder;
 import archive.ZipSource;
 import com.mitero.manmuscleeditorslimbody.R;
-import factory.InstanceFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import app.flatbuffer.FlatBufferReader;
-import inject.Provider;
+import javax.inject.Provider;
 import model.ModelMetadata;
 
 import java.io.EOFException;
@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
  * Fields are untyped because each constructor gives them different roles. Each method casts them
  * to the types its own constructor stored.
  */
-public final class BinaryReader implements InstanceFactory {
+public final class BinaryReader implements Factory {
 
     public static BinaryReader instance;
 

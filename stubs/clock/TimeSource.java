@@ -1,5 +1,0 @@
-/* Stand-in for datatransport's Clock (not served): named as a type only. */
-package clock;
-
-public interface TimeSource {
-}

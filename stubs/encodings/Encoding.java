@@ -1,5 +1,0 @@
-// Stand-in for datatransport's Encoding (not served).
-package encodings;
-
-public final class Encoding {
-}

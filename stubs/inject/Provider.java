@@ -1,6 +1,0 @@
-// Stand-in for javax.inject.Provider as datatransport's decompiled code names it (not served).
-package inject;
-
-public interface Provider {
-    Object get();
-}

@@ -1,6 +1,0 @@
-// Stand-in for a javax.inject-style Provider as datatransport's decompiled factories use it (not served).
-package suppliers;
-
-public interface ValueSupplier {
-    Object get();
-}

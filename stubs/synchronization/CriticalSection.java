@@ -1,6 +1,0 @@
-// Stand-in for datatransport's SynchronizationGuard.CriticalSection (not served).
-package synchronization;
-
-public interface CriticalSection {
-    Object loadEvents();
-}

@@ -1,6 +1,0 @@
-// Stand-in for datatransport's Clock (not served).
-package timing;
-
-public interface Clock {
-    long now();
-}

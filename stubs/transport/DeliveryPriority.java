@@ -1,8 +1,0 @@
-/* Stand-in for datatransport's Priority (not served). */
-package transport;
-
-public enum DeliveryPriority {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST
-}

@@ -1,5 +1,0 @@
-// Stand-in for datatransport's TransportContext (not served).
-package transport;
-
-public class TransportContext {
-}
