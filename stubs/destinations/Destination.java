@@ -1,11 +1,21 @@
-// Stand-in for datatransport's CCT destination (served since; its callers were not repointed in this pass): no encodings.
+// Stand-in for datatransport's CCT destination (CCTDestination is in transport-backend-cct, which is not served): no encodings.
 package destinations;
 
-import formats.Format;
+import com.google.android.datatransport.Encoding;
 import java.util.Collections;
 import java.util.Set;
 
-public final class Destination {
+public final class Destination implements com.google.android.datatransport.runtime.Destination {
     public static final Destination INSTANCE = new Destination();
-    public static final Set<Format> ENCODINGS = Collections.emptySet();
+    public static final Set<Encoding> ENCODINGS = Collections.emptySet();
+
+    @Override
+    public String getName() {
+        return "cct";
+    }
+
+    @Override
+    public byte[] getExtras() {
+        return null;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's flatbuffer MetadataList (served since; its callers were not repointed in this pass).
+// Stand-in for androidx.emoji2's flatbuffer MetadataList: emoji2 is not a dependency of the app; only this library branch names it.
 package flatbuffer;
 
 public class MetadataList extends app.flatbuffer.FlatBufferReader {

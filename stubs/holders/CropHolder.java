@@ -1,5 +1,5 @@
-/* Stand-in for datatransport's SchedulerConfig.Builder under the tree's name (served since; its callers were not repointed in this pass): the
- * per-priority configs (entries, a Map) and the clock. */
+/* Stand-in for datatransport's SchedulerConfig.Builder (R8-merged shape: the hub reads and swaps its fields, which are private in the served
+ * Builder, and builds SchedulerConfig by constructor): the per-priority configs (entries, a Map) and the clock. */
 package holders;
 
 import java.util.HashMap;

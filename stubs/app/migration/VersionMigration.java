@@ -1,4 +1,4 @@
-// Stand-in for Room's Migration as the decompiled work-runtime code names it (served since; its callers were not repointed in this pass).
+// Stand-in for Room's Migration (R8-merged shape: one class built with a kind third argument; the served Migration is abstract with no such constructor).
 package app.migration;
 
 public class VersionMigration {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's SQLiteEventStore as the decompiled transport code names it (served since; its callers were not repointed in this pass): no database.
+// Stand-in for datatransport's SQLiteEventStore (getDb and tryWithCursor, which the hub calls, are package-private in the served class): no database.
 package app.storage;
 
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-/* Stand-in for an androidx.sqlite/room internal (served since; its callers were not repointed in this pass): produces a database. */
+/* Stand-in for datatransport's SQLiteEventStore.Producer (package-private in the served library; the hub implements it): produces a database. */
 package app.store;
 
 public interface DatabaseProducer {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's WorkInitializer (served since; its callers were not repointed in this pass): its event store and work scheduler.
+// Stand-in for datatransport's WorkInitializer (the hub reads its store and scheduler fields, which are private in the served class).
 package app.upload;
 
 public class UploadScheduler {

@@ -45,7 +45,6 @@ import app.concurrent.MainThread;
 import app.dispatch.TaggedHolder;
 
 
-import app.func.Mapper;
 
 import app.inject.ValueProvider;
 
@@ -68,10 +67,8 @@ import com.bumptech.glide.util.pool.FactoryPools;
 
 import app.pose.PoseResult;
 
-import app.sqlite.OpenHelper;
-import app.sqlite.OpenHelperConfig;
-import app.sqlite.OpenHelperFactory;
-import app.sqlite.framework.FrameworkOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.transport.StoreDefaults;
 
@@ -81,7 +78,7 @@ import app.video.MediaSourceInitializer;
  * One object serves many small interfaces. The no-argument constructor sets kind 24 and the Object
  * constructor sets 16, so both take the default branch of every switch below.
  */
-public class CompositeHelper implements OpenHelperFactory, Mapper, FactoryPools.Resetter, LoaderFactory, FileOpener, MediaSourceInitializer, ValueProvider, ErrorListener, VersionPolicy, EraseOverlayView, FactoryPools.Factory {
+public class CompositeHelper implements SupportSQLiteOpenHelper.Factory, javax.inject.Provider, FactoryPools.Resetter, LoaderFactory, FileOpener, MediaSourceInitializer, ValueProvider, ErrorListener, VersionPolicy, EraseOverlayView, FactoryPools.Factory {
 
     // selects which variant the switching methods produce
     public int kind;
@@ -204,8 +201,8 @@ public class CompositeHelper implements OpenHelperFactory, Mapper, FactoryPools.
     }
 
     @Override
-    public OpenHelper buildRequest(OpenHelperConfig config) {
-        return new FrameworkOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
+        return new FrameworkSQLiteOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory);
     }
 
     public CompositeHelper(Object obj) {

@@ -10,7 +10,7 @@ import java.util.Set;
 import consentsdk.ConsentBundle;
 import consentsdk.ConsentManager;
 import consentsdk.ConsentProvider;
-import scheduling.PriorityConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue;
 
 /**
  * One class for three callers, told apart by kind:
@@ -68,7 +68,7 @@ public class Host {
         return status == 1 || status == 3;
     }
 
-    public PriorityConfig build() {
-        return new PriorityConfig(delta, maxDelay, flags);
+    public ConfigValue build() {
+        return ConfigValue.builder().setDelta(delta).setMaxAllowedDelay(maxDelay).setFlags(flags).build();
     }
 }

@@ -28,9 +28,9 @@ import serialization.CallFuture;
 import serialization.CompletionCallback;
 import app.storage.TaskRunner;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
-import app.transport.TransportRecord;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import graphicscompat.StyleReader;
-import app.upload.TaskScheduler;
 import app.upload.UploadScheduler;
 import app.util.AppUtils;
 import net.lingala.zip4j.util.Zip4jUtil;
@@ -288,8 +288,8 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
         } finally {
             database.endTransaction();
         }
-        for (TransportRecord record : (List<TransportRecord>) list) {
-            ((TaskScheduler) uploadScheduler.scheduler).schedule(record, 1, false);
+        for (TransportContext record : (List<TransportContext>) list) {
+            ((WorkScheduler) uploadScheduler.scheduler).schedule(record, 1, false);
         }
         return null;
     }

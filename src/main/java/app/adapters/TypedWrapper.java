@@ -54,7 +54,7 @@ import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 import overlay.OverlayController;
 import parcels.ParcelCodec;
 import androidx.room.RoomSQLiteQuery;
-import persistence.Observer;
+import androidx.room.RoomDatabase;
 import persistence.TaskRunner;
 import pool.PooledItem;
 import remote.RemoteCall;
@@ -660,7 +660,7 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
                 }
                 argIndex++;
             }
-            Cursor cursor = com.bumptech.glide.c_2.o((Observer) this.value, query, false);
+            Cursor cursor = com.bumptech.glide.c_2.o((RoomDatabase) this.value, query, false);
             try {
                 int idColumn = CursorUtil.getColumnIndex(cursor, "work_spec_id");
                 // Without a work_spec_id column nothing is added. The finally block still closes
@@ -728,7 +728,7 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
                 }
                 argIndex++;
             }
-            Cursor cursor = com.bumptech.glide.c_2.o((Observer) this.value, query, false);
+            Cursor cursor = com.bumptech.glide.c_2.o((RoomDatabase) this.value, query, false);
             try {
                 int idColumn = CursorUtil.getColumnIndex(cursor, "work_spec_id");
                 if (idColumn == -1) {

@@ -57,8 +57,8 @@ import loaders.TypePool;
 import messaging.DisplayCallbacks;
 import androidx.room.RoomDatabase;
 import pool.PooledItem;
-import scheduling.ConfigFlag;
-import scheduling.PriorityConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
 import scheduling.SchedulerConfig;
 import sdkimpl.Api28Impl;
 import sdkimpl.BaseImpl;
@@ -68,7 +68,7 @@ import tasks.TaskContinuation;
 import com.google.android.datatransport.Priority;
 import graphicscompat.StyleReader;
 import androidx.work.impl.model.Preference;
-import workmodel.WorkRecord;
+import androidx.work.impl.model.WorkSpec.WorkInfoPojo;
 
 import com.bumptech.glide.load.data.DataRewinder;
 import com.mitero.manmuscleeditorslimbody.Activities.BodyEditActivity;
@@ -277,7 +277,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
         List itemsHolder = (List)firstItem;
         return itemsHolder != null
             && itemsHolder.size() > 0
-            ? ((WorkRecord)itemsHolder.get(0)).toValue() : null;
+            ? ((WorkInfoPojo)itemsHolder.get(0)).toWorkInfo() : null;
 	}
 
     /**
@@ -318,7 +318,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
             mutableBuilder.flags = setQueue;
             mutableBuilder.delta = 30000L;
             mutableBuilder.maxDelay = 86400000L;
-            PriorityConfig originalConfig = mutableBuilder.build();
+            ConfigValue originalConfig = mutableBuilder.build();
             ((Map)originalBuilder.entries).put(defaultPriority, originalConfig);
             Priority highestPriority = Priority.HIGHEST;
             Host highestConfigBuilder = new Host(25);
@@ -327,7 +327,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
                 highestConfigBuilder.flags = statusBuilder;
                 highestConfigBuilder.delta = 1000L;
                 highestConfigBuilder.maxDelay = 86400000L;
-                PriorityConfig highestConfig = highestConfigBuilder.build();
+                ConfigValue highestConfig = highestConfigBuilder.build();
                 ((Map)originalBuilder.entries).put(highestPriority, highestConfig);
                 Priority veryLowPriority = Priority.VERY_LOW;
                 Host verySlowConfigBuilder = new Host(25);
@@ -336,12 +336,12 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
                     verySlowConfigBuilder.flags = networkQueue;
                     verySlowConfigBuilder.delta = 86400000L;
                     verySlowConfigBuilder.maxDelay = 86400000L;
-                    HashSet qualityBuilder = new HashSet(Arrays.asList(ConfigFlag.NETWORK_UNMETERED, ConfigFlag.DEVICE_IDLE));
+                    HashSet qualityBuilder = new HashSet(Arrays.asList(Flag.NETWORK_UNMETERED, Flag.DEVICE_IDLE));
                     Set metricQueue = Collections.unmodifiableSet(qualityBuilder);
                     if (metricQueue != null) {
                         // This replaces the empty flag set assigned above.
                         verySlowConfigBuilder.flags = metricQueue;
-                        PriorityConfig verySlowConfig = verySlowConfigBuilder.build();
+                        ConfigValue verySlowConfig = verySlowConfigBuilder.build();
                         ((Map)originalBuilder.entries).put(veryLowPriority, verySlowConfig);
                         originalBuilder.clock = clock;
                         if (clock != null) {

@@ -137,7 +137,7 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
     }
 
     /**
-     * TransportHost must be initialized before getInstance is called. first stays null unless
+     * TransportRuntime must be initialized before getInstance is called. first stays null unless
      * "json" is among the destination encodings. second is always set. Both senders are wrapped
      * lazily, so neither is built until first used.
      */
@@ -145,9 +145,9 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         this.kind = 10;
         this.third = options;
         destinations.Destination destination = destinations.Destination.INSTANCE;
-        runtime.TransportHost.initialize(context);
-        sending.SenderFactory factory = runtime.TransportHost.getInstance().newFactory(destination);
-        if (destinations.Destination.ENCODINGS.contains(new formats.Format("json"))) {
+        com.google.android.datatransport.runtime.TransportRuntime.initialize(context);
+        com.google.android.datatransport.TransportFactory factory = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(destination);
+        if (destinations.Destination.ENCODINGS.contains(com.google.android.datatransport.Encoding.of("json"))) {
             this.first = new lazy.LazyValue(new reporting.SenderSupplier(0, factory));
         }
         this.second = new lazy.LazyValue(new reporting.SenderSupplier(1, factory));

@@ -227,7 +227,7 @@ public final class BinaryReader implements Factory {
     public final Object get() {
         // Builds a new DefaultScheduler on every call from the four Providers set by the
         // four-argument constructor.
-        return new scheduling.DefaultScheduler(((Executor)((Provider)this.source).get()), ((backends.BackendRegistry)((Provider)this.buffer).get()), ((scheduling.WorkScheduler)((Provider)this.scratch).get()), ((persistence.EventStore)((Provider)this.state).get()));
+        return new scheduling.DefaultScheduler(((Executor)((Provider)this.source).get()), ((com.google.android.datatransport.runtime.backends.BackendRegistry)((Provider)this.buffer).get()), ((com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler)((Provider)this.scratch).get()), ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore)((Provider)this.state).get()));
     }
 
     public BinaryReader(Object source, Object buffer, Object scratch, Object state) {

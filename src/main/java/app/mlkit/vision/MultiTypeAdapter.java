@@ -59,7 +59,6 @@ import app.pipeline.PendingRequest;
 import app.poolfactory.PoolItemFactory;
 import app.pools.InstancePool;
 import app.store.DatabaseProducer;
-import app.store.StoreOpenHelper;
 import app.tasks.TaskCompletion;
 import app.textview.TextViewHelper;
 
@@ -306,7 +305,7 @@ public final class MultiTypeAdapter implements MenuPresenter.Callback, PoolItemF
 
     @Override
     public final Object produce() {
-        return ((StoreOpenHelper) this.target).getWritableDatabase();
+        return ((android.database.sqlite.SQLiteOpenHelper) this.target).getWritableDatabase();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class c_2 {
     }
 
     /** Room's DBUtil.query: runs the bound query on the database (none stands behind these hubs). */
-    public static android.database.Cursor o(persistence.Observer database, androidx.room.RoomSQLiteQuery query, boolean maybeCopy) {
+    public static android.database.Cursor o(androidx.room.RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean maybeCopy) {
         return new android.database.MatrixCursor(new String[0]);
     }
 

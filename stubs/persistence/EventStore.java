@@ -1,5 +1,0 @@
-// Stand-in for datatransport's EventStore (served since; its callers were not repointed in this pass).
-package persistence;
-
-public interface EventStore {
-}
