@@ -14,7 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -43,6 +43,8 @@ import java.util.Map;
  * class is printed and a PNG of it is written to target/screens/. A screen that starts another
  * hands over to it; a showing dialog or popup is printed and saved too. -Dtaps=id1,id2 taps those views (by
  * id name, in the showing dialog or popup first) in turn once no new screen starts, as a user would.
+ * -Dphoto=FILE puts that image into the device's MediaStore before the start; the camera and the
+ * system gallery then answer with it (without it, both leave the app).
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +53,16 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // A device's shared storage: Environment's external dir, mounted.
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Device.mountStorage();
         // The manifest's content providers (androidx.startup's initializer among them), as Android
         // creates them at process start.
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+        Device.answerMediaDeletesBySelection();
+        // -Dphoto=FILE: the user's photo, in the device's MediaStore and given by its camera and gallery.
+        String photoPath = System.getProperty("photo", "");
+        Uri photo = photoPath.isEmpty() ? null : Device.addPhoto(new File(photoPath).getName(), Files.readAllBytes(new File(photoPath).toPath()));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String[] taps = System.getProperty("taps", "").isEmpty() ? new String[0] : System.getProperty("taps").split(",");
         // A device's networks carry their type names.
@@ -118,9 +122,14 @@ public class StartApp {
                 save(popup.getContentView(), new File(dir, shot + "-popup.png"));
             }
             started = shadowOf(activity).getNextStartedActivityForResult();
-            if (started != null && started.intent.getComponent() == null) {
-                System.out.println("Leaves the app: " + started.intent.getAction());
-                started = null;
+            while (started != null && started.intent.getComponent() == null) {
+                Intent answer = photo == null ? null : Device.answer(started.intent, photo);
+                System.out.println((answer == null ? "Leaves the app: " : "The device answers: ") + started.intent.getAction());
+                if (answer != null) {
+                    shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                started = answer == null ? null : shadowOf(activity).getNextStartedActivityForResult();
             }
             // A finished screen hands its result back and the one below shows again.
             while (activity.isFinishing() && started == null && stack.size() > 1) {

@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mitero.manmuscleeditorslimbody.Device;
 import com.mitero.manmuscleeditorslimbody.R;
 
 import org.junit.Test;
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -158,8 +157,7 @@ public class BodyEditActivityTest {
     /** The screen as Crop's "done" opens it: the photo file in imagePath, the sticker folders present. */
     private static BodyEditActivity start(Bitmap photo) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Device.mountStorage();
         File chest = new File(context.getFilesDir(), "Data/Sticker/chest");
         chest.mkdirs();
         new File(context.getFilesDir(), "Data/Sticker/abs").mkdirs();

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +22,7 @@ import android.widget.EditText;
 import app.editor.FontViewHolder;
 import app.editor.ImageViewHolder;
 
+import com.mitero.manmuscleeditorslimbody.Device;
 import com.mitero.manmuscleeditorslimbody.R;
 
 import net.lingala.zip4j.ZipFile;
@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -55,8 +54,7 @@ public class EditorActivityTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Device.mountStorage();
         File zip = new File(app.getFilesDir(), "Data.zip");
         try (InputStream in = app.getAssets().open("Data.zip")) {
             Files.copy(in, zip.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.mitero.manmuscleeditorslimbody.Device;
 import com.mitero.manmuscleeditorslimbody.R;
 
 import org.junit.Test;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.time.Duration;
@@ -40,8 +40,7 @@ public class HomeActivityTest {
 
     /** From the manifest's launcher (Splash, its consent request and delay) to Home, data extracted. */
     private static HomeActivity launchHome() throws Exception {
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Device.mountStorage();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -144,8 +143,6 @@ public class HomeActivityTest {
     @Test
     public void cameraResultForRequest102OpensCropWithTempFileUri() throws Exception {
         HomeActivity home = launchHome();
-        // As on a device, the public Pictures dir lies inside external storage (Robolectric keeps them apart).
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
 
         home.findViewById(R.id.imgCam).performClick();
