@@ -1,13 +1,14 @@
-/* Stand-in for the outline/shadow text-view base of an obfuscated library (package q3, not served): a plain TextView with the outline and style fields its subclass sets. */
+/* Stand-in for the outline/shadow text-view base of an obfuscated library (package q3, not served): an editable text view (the app sets its cursor, an editor action listener and the soft keyboard on it, and a touch on it is claimed as an edit text claims it), with the outline and style fields its subclass sets. */
 package q3;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.style.TextStyle;
 
-public class BaseTextView extends TextView {
+public class BaseTextView extends AppCompatEditText {
     public int strokeColor;
     public int shadowColor;
     public float shadowRadius;

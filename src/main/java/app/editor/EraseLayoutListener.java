@@ -58,7 +58,7 @@ public final class EraseLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 matrix.setScale(scaleX, scaleY, centerX, centerY);
                 Canvas canvas = new Canvas(bitmap);
                 canvas.setMatrix(matrix);
-                canvas.drawBitmap(source, centerX - source.getWidth() / 2, centerY - source.getHeight() / 2, new Paint(2));
+                canvas.drawBitmap(source, centerX - source.getWidth() / 2.0f, centerY - source.getHeight() / 2.0f, new Paint(2));
                 EraseImgActivity.sourceBitmap = bitmap;
             }
             this.activity.eraseHelper = new EraseView(this.activity, this.activity, this.activity, EraseImgActivity.sourceBitmap);

@@ -203,7 +203,10 @@ public final class EraseView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        fitImage(w, h);
+        // A panel opening resizes the page; the user's zoom and position are kept then.
+        if (oldw == 0 || oldh == 0) {
+            fitImage(w, h);
+        }
     }
 
     private int currentTool() {

@@ -165,7 +165,7 @@ public final class TaskRunner implements Runnable {
                         matrix2.setScale(width, height, width2, height2);
                         Canvas canvas = new Canvas(createBitmap);
                         canvas.setMatrix(matrix2);
-                        canvas.drawBitmap(source, width2 - source.getWidth() / 2, height2 - source.getHeight() / 2, new Paint(2));
+                        canvas.drawBitmap(source, width2 - source.getWidth() / 2.0f, height2 - source.getHeight() / 2.0f, new Paint(2));
                         AutoCropActivity.cropSourceBitmap = createBitmap;
                     }
 

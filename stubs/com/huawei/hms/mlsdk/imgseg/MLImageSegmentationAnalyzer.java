@@ -1,7 +1,8 @@
 /* Stand-in for Huawei HMS ML Kit (com.huawei.hms:ml-computer-vision-segmentation, not served on
  * these machines): the segmentation analyzer. The real one runs a model on HMS Core; this one
  * separates the foreground from the background colour of the given bitmap: the background colour is
- * the per-channel median of the border pixels, and every pixel close to it (each channel within
+ * the per-channel median of the border pixels that are not transparent (transparent pixels are no
+ * part of the picture), and every pixel close to it (each channel within
  * TOLERANCE) that is connected to the border becomes transparent. The rest is the foreground. */
 package com.huawei.hms.mlsdk.imgseg;
 
@@ -35,19 +36,22 @@ public final class MLImageSegmentationAnalyzer {
         int[] pixels = new int[width * height];
         source.getPixels(pixels, 0, width, 0, 0, width, height);
 
-        // Border pixels, each counted once.
+        // Border pixels that are not transparent, each counted once.
         int borderCount = height > 1 ? 2 * width + 2 * Math.max(0, height - 2) : width;
         int[] border = new int[borderCount];
         int n = 0;
         for (int x = 0; x < width; x++) {
-            border[n++] = pixels[x];
+            n = addOpaque(border, n, pixels[x]);
             if (height > 1) {
-                border[n++] = pixels[(height - 1) * width + x];
+                n = addOpaque(border, n, pixels[(height - 1) * width + x]);
             }
         }
         for (int y = 1; y < height - 1; y++) {
-            border[n++] = pixels[y * width];
-            border[n++] = pixels[y * width + width - 1];
+            n = addOpaque(border, n, pixels[y * width]);
+            n = addOpaque(border, n, pixels[y * width + width - 1]);
+        }
+        if (n == 0) {
+            return source.copy(Bitmap.Config.ARGB_8888, true);
         }
         int bgRed = median(border, n, 16);
         int bgGreen = median(border, n, 8);
@@ -107,6 +111,13 @@ public final class MLImageSegmentationAnalyzer {
             queue[tail++] = index;
         }
         return tail;
+    }
+
+    private static int addOpaque(int[] border, int n, int color) {
+        if ((color >>> 24) != 0) {
+            border[n++] = color;
+        }
+        return n;
     }
 
     private static int median(int[] colors, int count, int shift) {

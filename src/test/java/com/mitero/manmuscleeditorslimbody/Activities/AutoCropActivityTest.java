@@ -37,9 +37,9 @@ public class AutoCropActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The editor's photo: a red figure (with a green patch) on a plain blue background. */
+    /** The editor's photo (odd-sized, as most are): a red figure (with a green patch) on a plain blue background. */
     private static AutoCropActivity start() {
-        Bitmap photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(201, 301, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
         canvas.drawColor(0xFF2040C0);
         Paint paint = new Paint();

@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 
 import app.editor.FontViewHolder;
 import app.editor.ImageViewHolder;
@@ -79,6 +80,15 @@ public class EditorActivityTest {
         // Cell 2 of R.array.colorcode is red (#F44336).
         tap(slider, slider.getWidth() * 2.5f / 14, slider.getHeight() / 2f);
         assertSame(editor.typefaces.get(1), EditorActivity.selectedStickerView.textView.getTypeface());
+        // A finger on the text drags the whole sticker.
+        View text = EditorActivity.selectedStickerView.textView;
+        RelativeLayout.LayoutParams at = (RelativeLayout.LayoutParams) EditorActivity.selectedStickerView.getLayoutParams();
+        int left = at.leftMargin, top = at.topMargin;
+        int[] xy = new int[2];
+        text.getLocationInWindow(xy);
+        drag(editor.getWindow().getDecorView(), xy[0] + 10, xy[1] + 10, 30, 20);
+        assertEquals(left + 30, at.leftMargin);
+        assertEquals(top + 20, at.topMargin);
 
         Bitmap saved = save();
         int red = 0, blue = 0;
@@ -155,6 +165,16 @@ public class EditorActivityTest {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         return bitmap;
+    }
+
+    private static void drag(View root, float x, float y, float dx, float dy) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 5, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        idle();
     }
 
     private static void tap(View view, float x, float y) {

@@ -49,9 +49,13 @@ public class EraseImgActivityTest {
 
     /** Touches the erase view along the given bitmap points (a single point is a tap). */
     private static void touch(EraseImgActivity activity, float... bitmapPoints) {
-        EraseView view = activity.eraseHelper;
         float[] p = bitmapPoints.clone();
-        view.imageMatrix.mapPoints(p);
+        activity.eraseHelper.imageMatrix.mapPoints(p);
+        touchAt(activity.eraseHelper, p);
+    }
+
+    /** Touches the view along the given view points. */
+    private static void touchAt(EraseView view, float... p) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
         for (int i = 2; i < p.length; i += 2) {
@@ -60,13 +64,46 @@ public class EraseImgActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + p.length, MotionEvent.ACTION_UP, p[p.length - 2], p[p.length - 1], 0));
     }
 
+    /** Two fingers spread apart about the view's centre, doubling their distance. */
+    private static void pinchOut(EraseView view) {
+        float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
+        for (int i = 0; i < 2; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+        }
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), MotionEvent.ACTION_UP};
+        float[] spans = {20, 20, 40, 40, 40};
+        for (int step = 0; step < actions.length; step++) {
+            int fingers = step == 0 || step == 4 ? 1 : 2;
+            MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[fingers];
+            for (int i = 0; i < fingers; i++) {
+                at[i] = new MotionEvent.PointerCoords();
+                at[i].x = cx + (i == 0 ? -spans[step] : spans[step]);
+                at[i].y = cy;
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step, actions[step], fingers, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+    }
+
     @Test
-    public void eraseStrokeClearsPixelsAndUndoRedoMoveThem() {
+    public void eraseStrokeAfterZoomClearsPixelsAndUndoRedoMoveThem() {
         Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         red.eraseColor(0xFFC02020);
         EraseImgActivity activity = start(red);
-        int cx = activity.editedBitmap.getWidth() / 2, cy = activity.editedBitmap.getHeight() / 2;
-        touch(activity, cx - 20, cy, cx, cy, cx + 20, cy);
+        tap(activity.binding.zoomButton);
+        idle(100);
+        pinchOut(activity.eraseHelper);
+        // Off the centre, so a reset of the zoom would erase elsewhere.
+        int cx = 30, cy = 30;
+        float[] stroke = {cx - 10, cy, cx, cy, cx + 10, cy};
+        activity.eraseHelper.imageMatrix.mapPoints(stroke);
+        // Picking ERASE opens its panel, which resizes the page; the zoom stays.
+        tap(activity.binding.eraserButton);
+        idle(100);
+        touchAt(activity.eraseHelper, stroke);
         assertEquals(0, Color.alpha(activity.editedBitmap.getPixel(cx, cy)));
         assertEquals(255, Color.alpha(activity.editedBitmap.getPixel(2, 2)));
         assertTrue(activity.binding.undoButton.isEnabled());
