@@ -342,8 +342,10 @@ public final class OnBackPressedDispatcher {
                     AppRater.eventCount = sharedPreferences.getInt("total_launch_count", 1);
                     sharedPreferences.getInt("never_count", 1);
                     AppRater.ratingCount = sharedPreferences.getInt("rate_count", 1);
-                    // Once do_not_show_again is set, the press takes no further action here.
+                    // Once do_not_show_again is set, no dialog shows and the press leaves the app.
                     if (sharedPreferences.getBoolean("do_not_show_again", false)) {
+                        HomeActivity.skipNextAppOpenAd = true;
+                        homeActivity.finishAffinity();
                         break;
                     } else {
                         long tempInstallDate2 = Long.valueOf(sharedPreferences.getLong("first_launch_date_time", 0)).longValue();

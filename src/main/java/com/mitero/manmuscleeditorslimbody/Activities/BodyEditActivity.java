@@ -977,7 +977,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
 
     /**
      * The file is written to undoDir, not appDir; appDir is only created. undoDir is set in
-     * onCreate. JPEG keeps no alpha, so transparent pixels are not preserved. The method returns
+     * onCreate. PNG keeps the alpha, so transparent margins stay transparent. The method returns
      * null when writing fails.
      */
     public final File saveBitmapToFile(Bitmap bitmap, String filename) {
@@ -986,7 +986,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
         appDir.mkdirs();
         File imgFile = new File(undoDir, filename);
         try (FileOutputStream out = new FileOutputStream(imgFile)){
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
             return imgFile;

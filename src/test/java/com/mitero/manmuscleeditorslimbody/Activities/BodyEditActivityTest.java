@@ -48,7 +48,7 @@ public class BodyEditActivityTest {
     private static final int SKIN = 0xFF404040;
 
     @Test
-    public void bicepsWarpChangesOnlyTheFrameAndUndoRestoresIt() throws Exception {
+    public void bicepsWarpChangesOnlyTheFrameUndoRestoresItAndRedoKeepsTheMarginsTransparent() throws Exception {
         Bitmap photo = person(400, 500);
         BodyEditActivity activity = start(photo);
         activity.findViewById(R.id.biceps).performClick();
@@ -57,7 +57,7 @@ public class BodyEditActivityTest {
 
         Bitmap before = BodyTransformTool.editedBitmap.copy(Bitmap.Config.ARGB_8888, false);
         View bar = activity.findViewById(R.id.both_seekbar);
-        drag(bar, bar.getWidth() / 2f, bar.getWidth() * 0.75f);
+        drag(bar, bar.getWidth() / 2f, bar.getWidth() * 0.75f, bar.getHeight() / 2f);
         idle();
         assertNotEquals("0", ((TextView) activity.findViewById(R.id.progress)).getText().toString());
         Bitmap after = BodyTransformTool.editedBitmap;
@@ -82,10 +82,18 @@ public class BodyEditActivityTest {
         assertEquals(photo.getHeight(), shown.getHeight());
         for (int y = 0; y < photo.getHeight(); y += 2) {
             for (int x = 0; x < photo.getWidth(); x += 2) {
-                // The history files are JPEG: allow its rounding.
-                assertTrue("not restored at " + x + "," + y, Math.abs(Color.red(photo.getPixel(x, y)) - Color.red(shown.getPixel(x, y))) < 24);
+                assertEquals("not restored at " + x + "," + y, photo.getPixel(x, y), shown.getPixel(x, y));
             }
         }
+
+        // The warped step comes back with its margins transparent, so save trims them away.
+        EditorActivity.sourceBitmap = null;
+        activity.findViewById(R.id.redo).performClick();
+        activity.findViewById(R.id.save_button).performClick();
+        idle();
+        Bitmap saved = EditorActivity.sourceBitmap;
+        assertEquals(Color.WHITE, saved.getPixel(0, 0));
+        assertEquals(Color.WHITE, saved.getPixel(saved.getWidth() - 1, saved.getHeight() - 1));
     }
 
     @Test
@@ -131,9 +139,16 @@ public class BodyEditActivityTest {
         }
         assertNotNull(sticker);
         assertEquals(BodyEditActivity.activeSticker, sticker);
-        ((SeekBar) activity.findViewById(R.id.sbalpha)).setProgress(128);
-        assertEquals(128, sticker.getstickerAlpha());
-        assertEquals("50", ((TextView) activity.findViewById(R.id.sbalphaText)).getText().toString());
+        // A finger slides the opacity slider from its end to its middle, the sticker list showing.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.stickerChestLayout).getVisibility());
+        SeekBar slider = activity.findViewById(R.id.sbalpha);
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float y = at[1] + slider.getHeight() / 2f;
+        drag(activity.getWindow().getDecorView(), at[0] + slider.getWidth() - slider.getPaddingRight(), at[0] + slider.getWidth() / 2f, y);
+        int alpha = sticker.getstickerAlpha();
+        assertTrue("alpha " + alpha, alpha > 100 && alpha < 155);
+        assertEquals(String.valueOf((int) ((alpha / 255f) * 100.0f)), ((TextView) activity.findViewById(R.id.sbalphaText)).getText().toString());
     }
 
     @Test
@@ -198,9 +213,8 @@ public class BodyEditActivityTest {
         }
     }
 
-    private static void drag(View view, float fromX, float toX) {
+    private static void drag(View view, float fromX, float toX, float y) {
         long time = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         float[] xs = {fromX, toX, toX};
         for (int i = 0; i < actions.length; i++) {

@@ -83,6 +83,10 @@ public class CropActivityTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.cropDialog.isShowing());
+        // As wide as failed_layout says (300dp).
+        shadowOf(Looper.getMainLooper()).idle();
+        View layout = activity.cropDialogBinding.getLayout();
+        assertEquals(Math.round(300 * activity.getResources().getDisplayMetrics().density), layout.getWidth());
     }
 
     @Test

@@ -90,7 +90,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void menuRateRecordsDoNotShowAgainOpensStoreAndBackNoLongerPrompts() throws Exception {
+    public void menuRateRecordsDoNotShowAgainOpensStoreAndBackThenLeavesTheApp() throws Exception {
         HomeActivity home = launchHome();
         tapMenu(home, R.id.RateLayout);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -106,6 +106,7 @@ public class HomeActivityTest {
         int shown = ShadowDialog.getShownDialogs().size();
         home.onBackPressed();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertTrue(home.isFinishing());
     }
 
     @Test
