@@ -481,6 +481,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
         float f = height / 2.0f;
         float f2 = 0.0f;
         if (left < 0) {
+            width += left;
             bodyTransformTool1.maxBottom = 0;
         }
         // When the selection starts above the bitmap, the crop is shortened by the overflow. f2
@@ -497,7 +498,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
                 BodyTransformTool.editedBitmap.getHeight() -
                         ((BodyTransformTool) this.target).anchorBottom);
         // A crop that falls entirely outside the bitmap leaves isPending false and builds no mesh.
-        if (min < 0 || min2 < 0) {
+        if (min <= 0 || min2 <= 0) {
             return;
         }
         ((BodyTransformTool) this.target).originalBitmap =
@@ -538,7 +539,7 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
                 // columns bend. The sine argument runs from 0 to PI over the selection height. For
                 // height 250 (f = 125), a row 125 px down gets sin(PI/2) = 1.
                 if (column != 0 && column != i4) {
-                    bodyTransformTool3.meshVertices[i6] = (rowY - f) * ((float) Math.sin((rowY + f2) * Math.PI / (f * 2.0f)) * f4) / f;
+                    bodyTransformTool3.meshVertices[i6] = (rowY - f) * ((float) Math.sin((rowY - f2) * Math.PI / (f * 2.0f)) * f4) / f;
                 }
                 i2 += 2;
             } else {
