@@ -458,14 +458,14 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
         int cropWidth2 = Math.min(availableWidth2, BodyTransformTool.editedBitmap.getWidth() - ((BodyTransformTool) this.value).anchorTop);
         int cropHeight = Math.min(height, BodyTransformTool.editedBitmap.getHeight() - ((BodyTransformTool) this.value).anchorBottom);
         int cropHeight2 = Math.min(height2, BodyTransformTool.editedBitmap.getHeight() - ((BodyTransformTool) this.value).maxSize);
-        // A zero width or height passes this check and reaches createBitmap.
-        if (cropWidth >= 0 && cropHeight >= 0) {
+        // A zero or negative width or height skips this region before createBitmap.
+        if (cropWidth > 0 && cropHeight > 0) {
             ((BodyTransformTool) this.value).originalBitmap = Bitmap.createBitmap(BodyTransformTool.editedBitmap, ((BodyTransformTool) this.value).maxBottom, ((BodyTransformTool) this.value).anchorBottom, cropWidth, cropHeight);
             ((BodyTransformTool) this.value).startLeft = 10;
             // The grid always has 10 columns, so there are 11 vertex columns.
             float cellWidth = cropWidth / 10.0f;
-            ((BodyTransformTool) this.value).flipFlags = Math.min(cropHeight / 10, 30);
-            // The row count is cropHeight / 10, capped at 30. Example: cropHeight 250 gives 25
+            ((BodyTransformTool) this.value).flipFlags = Math.max(1, Math.min(cropHeight / 10, 30));
+            // The row count is cropHeight / 10, at least 1 and capped at 30. Example: cropHeight 250 gives 25
             // rows of 10 px each.
             float cellHeight = (float) cropHeight / ((BodyTransformTool) this.value).flipFlags;
             BodyTransformTool tool = (BodyTransformTool) this.value;
