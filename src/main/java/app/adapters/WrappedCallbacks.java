@@ -399,7 +399,7 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
             int h1 = Math.min(rt_height, BodyTransformTool.editedBitmap.getHeight() - tool.anchorBottom);
             int h2 = Math.min(rb_height, BodyTransformTool.editedBitmap.getHeight() - tool.minSize);
 
-            if (w1 >= 0 && h1 >= 0) {
+            if (w1 > 0 && h1 > 0) {
                 tool.originalBitmap = Bitmap.createBitmap(BodyTransformTool.editedBitmap, tool.maxBottom, tool.anchorBottom, w1, h1);
                 // 10 columns and at most 30 rows: height 200 gives 20 rows of 10 px, and handleId
                 // is (20+1)*(10+1)*2 = 462 floats.
@@ -438,7 +438,7 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
                 tool.isPending = true;
             }
 
-            if (w2 >= 0 && h2 >= 0) {
+            if (tool.isPending && w2 > 0 && h2 > 0) {
                 tool.tempBitmap = Bitmap.createBitmap(BodyTransformTool.editedBitmap, tool.anchorLeft, tool.minSize, w2, h2);
                 tool.startTop = 10;
                 float wUnit = w2 / (float) tool.startTop;
@@ -468,6 +468,8 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
                     }
                 }
                 tool.isPending = true;
+            } else {
+                tool.isPending = false;
             }
         }
     }
