@@ -665,7 +665,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
             }
 
             // Clamps each crop to the bitmap edge. For example, with a bitmap 500 wide, anchor 450
-            // and width 100, the crop is 50. An area with a negative crop size is skipped, and its
+            // and width 100, the crop is 50. An area with a crop size of zero or less is skipped, and its
             // mesh is left as before.
             int cropWidth1 = Math.min(width1, BodyTransformTool.editedBitmap.getWidth() - tool.maxBottom);
             int cropWidth2 = Math.min(width2, BodyTransformTool.editedBitmap.getWidth() - tool.anchorLeft);
@@ -677,7 +677,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
             int cropHeight4 = Math.min(height4, BodyTransformTool.editedBitmap.getHeight() - tool.dragOffset);
 
             // Each area gets a mesh of 10 columns and at most 30 rows.
-            if (cropWidth1 >= 0 && cropHeight1 >= 0) {
+            if (cropWidth1 > 0 && cropHeight1 > 0) {
                 tool.originalBitmap = Bitmap.createBitmap(BodyTransformTool.editedBitmap,
 						tool.maxBottom, tool.anchorBottom, cropWidth1, cropHeight1);
                 tool.startLeft = 10;
@@ -723,7 +723,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
                 tool.isPending = true;
             }
 
-            if (cropWidth2 >= 0 && cropHeight2 >= 0) {
+            if (cropWidth2 > 0 && cropHeight2 > 0) {
                 tool.tempBitmap = Bitmap.createBitmap(BodyTransformTool.editedBitmap,
 						tool.anchorLeft, tool.minSize, cropWidth2, cropHeight2);
                 tool.startTop = 10;
@@ -759,7 +759,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
                 tool.isPending = true;
             }
 
-            if (cropWidth3 >= 0 && cropHeight3 >= 0) {
+            if (cropWidth3 > 0 && cropHeight3 > 0) {
                 tool.previewBitmap = Bitmap.createBitmap(BodyTransformTool.editedBitmap,
 						tool.anchorTop, tool.maxSize, cropWidth3, cropHeight3);
                 tool.startRight = 10;
@@ -792,7 +792,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
                 tool.isPending = true;
             }
 
-            if (cropWidth4 >= 0 && cropHeight4 >= 0) {
+            if (cropWidth4 > 0 && cropHeight4 > 0) {
                 tool.maskBitmap = Bitmap.createBitmap(BodyTransformTool.editedBitmap,
 						tool.anchorRight, tool.dragOffset, cropWidth4, cropHeight4);
                 tool.startBottom = 10;
