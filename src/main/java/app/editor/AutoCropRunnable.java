@@ -77,8 +77,9 @@ public final class AutoCropRunnable implements Runnable {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // Any setup failure closes the dialog with no message to the user.
+                        // Any setup failure closes the dialog and tells the user to crop manually.
                         autoCropActivity.progressDialog.dismiss();
+                        Toast.makeText(autoCropActivity, "Failed to auto crop photo, try manual", 0).show();
                         return;
                     }
                 }
@@ -110,6 +111,7 @@ public final class AutoCropRunnable implements Runnable {
                 }
                 ImageView imageView5 = (ImageView) autoCropActivity.views.executorTask;
                 imageView5.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                ((RelativeLayout) autoCropActivity.views.buildUrlTask).removeView(autoCropActivity.cropOverlay);
                 autoCropActivity.cropOverlay = new CropOverlayView(autoCropActivity.getApplicationContext(), autoCropActivity.lastTouchX, autoCropActivity.lastTouchY);
                 autoCropActivity.cropOverlay.setIb((ImageView) autoCropActivity.views.taskMap);
                 autoCropActivity.cropOverlay.setMain((RelativeLayout) autoCropActivity.views.buildUrlTask);
