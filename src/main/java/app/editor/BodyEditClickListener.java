@@ -121,6 +121,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                     viewBinding.zoomOutIcon.setImageDrawable(activity.getDrawable(R.drawable.chest_unpress));
                     viewBinding.logoImage.setImageDrawable(activity.getDrawable(R.drawable.abs_unpress));
                     BodyEditActivity.modeUpperArm = true;
+                    activity.modeAbs = false;
                     BodyEditActivity.modeNeck = false;
                     activity.modeChest = false;
                     BodyEditActivity.modeLeg = false;
@@ -192,6 +193,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                     activity.modeChest = false;
                     BodyEditActivity.modeAbsStatic = false;
                     BodyEditActivity.modeForearm = true;
+                    activity.modeAbs = false;
                     activity.setupDetector();
                 }
             }
@@ -256,6 +258,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                     BodyEditActivity.modeAbsStatic = false;
                     BodyEditActivity.modeForearm = false;
                     BodyEditActivity.modeNeck = true;
+                    activity.modeAbs = false;
                     activity.setupDetector();
                 }
             }
@@ -317,6 +320,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                     viewBinding.logoImage.setImageDrawable(activity.getDrawable(R.drawable.abs_unpress));
                     BodyEditActivity.modeUpperArm = false;
                     BodyEditActivity.modeAbsStatic = true;
+                    activity.modeAbs = false;
                     activity.modeChest = false;
                     BodyEditActivity.modeLeg = false;
                     BodyEditActivity.modeForearm = false;
@@ -382,6 +386,7 @@ public final class BodyEditClickListener implements View.OnClickListener {
                     BodyEditActivity.modeUpperArm = false;
                     BodyEditActivity.modeAbsStatic = false;
                     BodyEditActivity.modeLeg = true;
+                    activity.modeAbs = false;
                     activity.modeChest = false;
                     BodyEditActivity.modeForearm = false;
                     BodyEditActivity.modeNeck = false;
