@@ -46,7 +46,7 @@ public final class EditorClickListener implements View.OnClickListener {
                         String editedText = ((EditText) activity.textDialogBinding.controller).getText().toString();
                         int stickerId = EditorActivity.selectedStickerView.getId();
 
-                        for (int i = 0; i <= activity.stickerViews.size(); i++) {
+                        for (int i = 0; i < activity.stickerViews.size(); i++) {
                             if (stickerId == ((TextStickerView) activity.stickerViews.get(i)).getId()) {
                                 EditorActivity.selectedStickerView = (TextStickerView) activity.stickerViews.get(i);
 
