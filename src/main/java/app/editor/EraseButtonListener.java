@@ -274,9 +274,8 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     EraseView eraseOverlayView6 = erase_img_activity.eraseHelper;
                                     eraseOverlayView6.invalidate();
                                     // Restore strokes paint photoBitmap back through a shader. The
-                                    // shader is placed with a copy of imageMatrix taken now, so
-                                    // later changes to imageMatrix do not move it until restore is
-                                    // selected again.
+                                    // shader is placed with a copy of imageMatrix, and EraseView
+                                    // moves it along whenever imageMatrix changes.
                                     Bitmap bitmap2 = eraseOverlayView6.photoBitmap;
                                     Paint paint2 = eraseOverlayView6.erasePaint;
                                     BitmapShader bitmapShader = new BitmapShader(bitmap2, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);

@@ -137,11 +137,12 @@ public final class EraseView extends View {
             File dir = new File(this.activity.getFilesDir(), "step");
             dir.mkdirs();
             try (FileOutputStream out = new FileOutputStream(new File(dir, id + ".png"))) {
-                snapshot.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (snapshot.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    this.pendingSteps.remove(id, snapshot);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            this.pendingSteps.remove(id, snapshot);
         }
     }
 
@@ -402,6 +403,9 @@ public final class EraseView extends View {
             this.lastY = event.getY();
         }
         this.imageMatrix.invert(this.drawMatrix);
+        if (this.shader != null) {
+            this.shader.setLocalMatrix(new Matrix(this.imageMatrix));
+        }
     }
 
     private static float span(MotionEvent event) {
