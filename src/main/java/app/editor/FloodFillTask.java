@@ -39,7 +39,7 @@ public final class FloodFillTask extends AsyncTask {
     public final void setTolerance(int color) {
         // Bounds stay in channel position, red shifted by 16 and green by 8, so colorDistance
         // compares masked values without shifting. For 0x00FF1E0A, red spans 235<<16 to 0xFF0000,
-        // green 10<<8 to 50<<8, and blue 0 to 30. Alpha is ignored.
+        // green 10<<8 to 50<<8, and blue 0 to 30.
         int red = (color & 16711680) >> 16;
         int redMin = red - 20;
         this.redLow = redMin;
@@ -175,7 +175,7 @@ public final class FloodFillTask extends AsyncTask {
         int red = color & 16711680;
         int green = color & 65280;
         int blue = color & 255;
-        if (red >= this.redLow && red <= this.redHigh && green >= this.greenLow && green <= this.greenHigh && blue >= this.blueLow && blue <= this.blueHigh) {
+        if ((color >>> 24) != 0 && red >= this.redLow && red <= this.redHigh && green >= this.greenLow && green <= this.greenHigh && blue >= this.blueLow && blue <= this.blueHigh) {
             return squaredDistance;
         }
         return -1;
