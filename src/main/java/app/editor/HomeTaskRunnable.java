@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
+import android.util.Log;
 
 import com.mitero.manmuscleeditorslimbody.Activities.HomeActivity;
 import com.mitero.manmuscleeditorslimbody.R;
@@ -112,13 +113,12 @@ public final class HomeTaskRunnable implements Runnable {
                 // is the current time in milliseconds plus ".pdf".
                 activity.fallbackDir = new File(activity.fallbackDir, System.currentTimeMillis() + ".pdf");
 
+                PdfDocument pdfDocument = new PdfDocument();
                 try {
                     Bitmap bitmap = BitmapFactory.decodeResource(
                             activity.getResources(),
                             com.mitero.manmuscleeditorslimbody.R.drawable.abs_unpress
                     );
-
-                    PdfDocument pdfDocument = new PdfDocument();
 
                     // The page is exactly the bitmap's pixel size and is numbered 1.
                     PdfDocument.PageInfo pageInfo =
@@ -141,8 +141,13 @@ public final class HomeTaskRunnable implements Runnable {
 
                     pdfDocument.finishPage(page);
 
-                    pdfDocument.writeTo(new FileOutputStream(activity.fallbackDir));
-                } catch (Exception ignored) {
+                    try (FileOutputStream outputStream = new FileOutputStream(activity.fallbackDir)) {
+                        pdfDocument.writeTo(outputStream);
+                    }
+                } catch (Exception e) {
+                    Log.e("HomeTaskRunnable", "Could not write PDF", e);
+                } finally {
+                    pdfDocument.close();
                 }
                 break;
             }
