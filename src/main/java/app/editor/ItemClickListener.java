@@ -125,7 +125,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     BodyEditActivity.activeSticker.setTag("abs");
                     BodyEditActivity.fileName = "abs";
                 }
-                BodyEditActivity.activeSticker.setLayoutParams(layoutParams);
+                if (layoutParams != null) {
+                    BodyEditActivity.activeSticker.setLayoutParams(layoutParams);
+                }
                 BodyEditActivity.viewBinding.toolPanel.addView(BodyEditActivity.activeSticker);
                 // Adding the view last and bringing it to front draws it above the container's
                 // earlier children.
@@ -215,7 +217,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else if (editActivity.modeAbs) {
                     BodyEditActivity.activeSticker.setTag("abs");
                 }
-                BodyEditActivity.activeSticker.setLayoutParams(layoutParams);
+                if (layoutParams != null) {
+                    BodyEditActivity.activeSticker.setLayoutParams(layoutParams);
+                }
                 BodyEditActivity.viewBinding.toolPanel.addView(BodyEditActivity.activeSticker);
                 BodyEditActivity.activeSticker.bringToFront();
                 if (editActivity.modeChest) {
