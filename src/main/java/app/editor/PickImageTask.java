@@ -64,24 +64,21 @@ public final class PickImageTask implements Runnable {
                 pickImageActivity.secondSourceFile = new File(pickImageActivity.outputDir + File.separator + "secondm.png");
                 pickImageActivity.thirdSourceFile = new File(pickImageActivity.outputDir + File.separator + "thirdm.png");
                 // Each PNG write has its own try, so one failing file does not stop the other two.
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.firstSourceFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.firstSourceFile)) {
                     pickImageActivity.tempBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.thirdSourceFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.thirdSourceFile)) {
                     pickImageActivity.resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.secondSourceFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.secondSourceFile)) {
                     pickImageActivity.sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
