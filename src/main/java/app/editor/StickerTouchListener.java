@@ -51,7 +51,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                             // along its sides.
                             double radians = Math.toRadians(angle - stickerView.getRotation());
                             int cos = (int) (Math.cos(radians) * distance);
-                            double distance2 = Math.sqrt((cos * cos) + deltaYSquared);
+                            double distance2 = distance;
                             double radians2 = Math.toRadians(angle - stickerView.getRotation());
                             int sin = (int) (Math.sin(radians2) * distance2);
                             // The box grows on both sides, so the size changes by twice the
