@@ -395,8 +395,8 @@ public final class MultiHolder implements execution.ExecutorProvider, consent.Ac
         if (start < 0 || length < 0) {
             throw new net.lingala.zip4j.exception.ZipException("one of the input parameters were null in standard decrpyt data");
         }
-        int index = 0;
-        while (index < length) {
+        int index = start;
+        while (index < start + length) {
             try {
                 int value = data[index] & 255;
                 cipher.CipherKeys cipherKeys = (cipher.CipherKeys) this.third;
