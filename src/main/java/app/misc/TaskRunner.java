@@ -103,7 +103,7 @@ public final class TaskRunner implements Runnable {
                                         application.registerActivityLifecycleCallbacks(callbacks);
                                         try {
                                             if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
-                                                RecreateHelper.requestRelaunchMethod.invoke(activityClientRecord, new Object[]{activityThread, null, null, 0, false, null, null, false, false});
+                                                RecreateHelper.requestRelaunchMethod.invoke(activityThread, new Object[]{activityClientRecord, null, null, 0, false, null, null, false, false});
                                             } else {
                                                 activity.recreate();
                                             }
