@@ -222,6 +222,7 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
             View imageView = ((RelativeLayout)this.views.buildUrlTask).getChildAt(i);
             if (imageView != this.views.executorTask) {
                ((RelativeLayout)this.views.buildUrlTask).removeView(imageView);
+               --i;
             }
          }
 
@@ -298,9 +299,9 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
                StickerState.cropRight = maskedBitmap.getWidth();
             }
 
-            // A selection 5 px wide or less counts as no selection, and the uncropped result
-            // bitmap is passed on instead.
-            if (StickerState.cropRight - StickerState.cropLeft > 5) {
+            // A selection 5 px wide or less, or with no height, counts as no selection, and the
+            // uncropped result bitmap is passed on instead.
+            if (StickerState.cropRight - StickerState.cropLeft > 5 && StickerState.cropBottom - StickerState.cropTop > 0) {
                // The matrix is identity, so the region is copied at its own size.
                StickerState.sourceBitmap = Bitmap.createBitmap(maskedBitmap, StickerState.cropLeft, StickerState.cropTop, StickerState.cropRight - StickerState.cropLeft, StickerState.cropBottom - StickerState.cropTop, cropMatrix, true);
                ((RelativeLayout)this.views.buildUrlTask).removeView(this.cropOverlay);
