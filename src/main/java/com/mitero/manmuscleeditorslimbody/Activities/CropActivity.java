@@ -199,9 +199,10 @@ public class CropActivity extends HostContext {
                                         // file and undecodable data alike.
                                         if (bitmap == null) {
                                             Toast.makeText(this, "Invalid photo, Try another", Toast.LENGTH_SHORT).show();
-                                            // finish() does not return from onCreate, so the setup
-                                            // below still runs before the activity closes.
+                                            // finish() does not return from onCreate, so return
+                                            // here to skip the setup below.
                                             finish();
+                                            return;
                                         }
                                     } catch (Exception e) {
 
