@@ -56,6 +56,7 @@ import app.adapters.HostContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -363,14 +364,20 @@ public class EditorActivity extends HostContext implements View.OnClickListener,
             binding.maineditorLayout.setDrawingCacheEnabled(false);
             try {
                 savePath.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(savePath);
-                resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(savePath)) {
+                    if (!resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                        throw new IOException("PNG compression failed");
+                    }
+                    fileOutputStream.flush();
+                }
                 // The media scanner is told about the new file so it shows up in gallery apps; the
                 // MIME type is a wildcard image type.
                 MediaScannerConnection.scanFile(this, new String[]{savePath.getAbsolutePath()}, new String[]{"image/*"}, null);
             } catch (Exception e) {
+                e.printStackTrace();
+                savePath.delete();
+                isSaving = false;
+                return;
             }
             Intent finalViewIntent = new Intent(this, FinalViewActivity.class);
             finalViewIntent.putExtra("path", savePath.getPath());
