@@ -166,16 +166,13 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
         File file = null;
         try {
             file = new File(getFilesDir() + "/Data.zip");
-            OutputStream output = new FileOutputStream(file);
-
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = inputStream.read(buffer)) > 0) {
-                output.write(buffer, 0, length);
+            try (InputStream input = inputStream; OutputStream output = new FileOutputStream(file)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = input.read(buffer)) > 0) {
+                    output.write(buffer, 0, length);
+                }
             }
-            output.close();
-
-            inputStream.close();
         } catch (IOException e) {
             return null;
         }
@@ -184,17 +181,23 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
 
     /**
      * Reads the MediaStore DATA column for the URI. Returns null when the resolver gives no
-     * cursor.
+     * cursor or the cursor has no row.
      */
     public final String getPathFromUri(Uri uri1) {
         Cursor cursor = getContentResolver().query(uri1, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor == null) {
             return null;
         }
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
-        return s;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            String s = cursor.getString(column_index);
+            return s;
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -237,7 +240,7 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
                         exifRotation = -1;
                     }
                 } catch (IOException e) {
-
+                    exifRotation = -1;
                 }
                 Display display = getWindowManager().getDefaultDisplay();
                 Point size = new Point();
@@ -383,11 +386,13 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         background.compress(Bitmap.CompressFormat.PNG, 50, bos);
                         byte[] bitmapdata = bos.toByteArray();
-                        FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(bitmapdata);
-                        fos.flush();
-                        fos.close();
-                    } catch (Exception ignored) {
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            fos.write(bitmapdata);
+                            fos.flush();
+                        }
+                    } catch (Exception e) {
+                        Toast.makeText(this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
 
@@ -494,8 +499,17 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
 
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempSuffix", tempSuffix);
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tempSuffix = savedInstanceState.getString("tempSuffix");
+        }
 
 
         View view = getLayoutInflater().inflate(R.layout.activity_home, null, false);
@@ -585,7 +599,9 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
 
                                             // This task gets its own single-thread executor, apart
                                             // from the pool created below.
-                                            Executors.newSingleThreadExecutor().execute(new HomeTaskRunnable(this, 3));
+                                            ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
+                                            singleExecutor.execute(new HomeTaskRunnable(this, 3));
+                                            singleExecutor.shutdown();
 
 
                                             ((ImageView) homeBinding.h).setOnClickListener(this);
@@ -663,6 +679,9 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
             } catch (RemoteException e) {
                 AdLogger.logWarning("", e);
             }
+        }
+        if (executor != null) {
+            executor.shutdown();
         }
         super.onDestroy();
 
