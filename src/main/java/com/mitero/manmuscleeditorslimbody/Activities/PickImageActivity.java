@@ -488,6 +488,14 @@ public class PickImageActivity extends HostContext implements OnAlbumSelectedLis
     }
 
     @Override
+    public final void onDestroy() {
+        if (executor != null) {
+            executor.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionDispatcher.dispatchPermissionResult(requestCode, permissions, grantResults);
