@@ -64,6 +64,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                ad.a.M0(new RemoteObjectWrapper(activity), ad.b);
             } catch (RemoteException e) {
                AdLogger.log("#007 Could not call remote method.", e);
+               AppOpenAdManager.isShowingAd = false;
             }
          }
       }
