@@ -116,11 +116,13 @@ public class ResizeTextView extends BaseTextView {
     public void setMaxLines(int maxLines) {
         super.setMaxLines(maxLines);
         this.maxLines = maxLines;
+        sizeCache.clear();
         resizeText();
     }
 
     public void setMinTextSize(float minTextSize) {
         this.minTextSize = minTextSize;
+        sizeCache.clear();
         resizeText();
     }
 
@@ -179,8 +181,8 @@ public class ResizeTextView extends BaseTextView {
         int textHeight = getMeasuredHeight() - getCompoundPaddingBottom()
                 - getCompoundPaddingTop();
 
-        layoutWidth = getMeasuredWidth() - getCompoundPaddingLeft()
-                - getCompoundPaddingRight();
+        layoutWidth = Math.max(0, getMeasuredWidth() - getCompoundPaddingLeft()
+                - getCompoundPaddingRight());
 
         textBounds.right = layoutWidth;
         textBounds.bottom = textHeight;
