@@ -45,6 +45,7 @@ import app.ads.load.AdLoadCallback;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -80,7 +81,7 @@ public class BuildPhotoActivity extends AppCompatActivity implements View.OnClic
      * Index of the last written history file. releaseResources sets it to -1 so that a history
      * write still running deletes its own file.
      */
-    private int savedIndex;
+    private volatile int savedIndex;
     /**
      * Highest history index on disk. Files 0..maxSavedIndex are the ones deleted on reset and
      * teardown.
@@ -234,7 +235,12 @@ public class BuildPhotoActivity extends AppCompatActivity implements View.OnClic
                     try {
                         // If a later step throws, the bitmap from the last step that succeeded is
                         // returned. Only a failed decode yields null.
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        InputStream inputStream = getContentResolver().openInputStream(imageUri);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
                         bitmap = ExifRotator.rotateBitmap(new File(PrefsHelper.getPathFromUri(BuildPhotoActivity.this, imageUri)), bitmap);
                         bitmap = PrefsHelper.scaleBitmap(bitmap, screenWidth, screenHeight);
                     } catch (Exception e) {
@@ -408,7 +414,7 @@ public class BuildPhotoActivity extends AppCompatActivity implements View.OnClic
         int cropY2 = (int) ((overlayLayout.getTranslationY() + cropSize - matrixValues[Matrix.MTRANS_Y] - mainImageView.getPaddingTop()) / matrixValues[Matrix.MSCALE_Y]);
 
         // When the box lies entirely outside the bitmap, the mesh and croppedBitmap from the
-        // previous call are reused.
+        // previous call are reused while croppedBitmap is still usable.
         if (cropX2 >= 1 && cropY2 >= 1 && cropX < originalBitmap.getWidth() && cropY < originalBitmap.getHeight()) {
             croppedBitmap = Bitmap.createBitmap(cropX2 - cropX, cropY2 - cropY, Bitmap.Config.ARGB_8888);
             new Canvas(croppedBitmap).drawBitmap(currentBitmap, -cropX, -cropY, null);
@@ -445,6 +451,10 @@ public class BuildPhotoActivity extends AppCompatActivity implements View.OnClic
                     meshSource[i + 1] = 0.0f;
                 }
             }
+        }
+
+        if (croppedBitmap == null || croppedBitmap.isRecycled()) {
+            return;
         }
 
         // Each destination is the grid position plus the outward offset scaled by strength. With
