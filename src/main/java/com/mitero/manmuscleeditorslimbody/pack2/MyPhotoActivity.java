@@ -68,6 +68,7 @@ public class MyPhotoActivity extends AppCompatActivity implements View.OnClickLi
         // thread, so views are touched only there.
         new AsyncTask<Void, Void, Boolean>() {
             ProgressDialog dialog = null;
+            ArrayList<String> scanned;
             @Override
             protected Boolean doInBackground(Void... voids) {
 
@@ -75,7 +76,7 @@ public class MyPhotoActivity extends AppCompatActivity implements View.OnClickLi
                 String disneyPath = Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(R.string.app_name);
                 // A fresh list on every run, so the adapter built in onPostExecute reads only this
                 // scan's results.
-                photoPaths = new ArrayList<>();
+                scanned = new ArrayList<>();
                 File disney = new File(disneyPath);
                 // If the folder is missing, the list stays empty and the empty text is shown.
                 if (disney.exists()){
@@ -84,7 +85,7 @@ public class MyPhotoActivity extends AppCompatActivity implements View.OnClickLi
                         // This is a plain suffix test with no dot required, so any name ending in
                         // "jpg" or "png" is kept.
                         if (f.getName().endsWith("jpg") || f.getName().endsWith("png")){
-                            photoPaths.add(f.getPath());
+                            scanned.add(f.getPath());
                         }
                     }
                 }
@@ -110,7 +111,9 @@ public class MyPhotoActivity extends AppCompatActivity implements View.OnClickLi
                 }
                 // Reverses the order that list() returned, and does so before checkedStates is
                 // filled so indexes line up.
+                photoPaths = scanned;
                 Collections.reverse(photoPaths);
+                checkedStates.clear();
 
                 // One false per photo, so checkedStates.get(position) is valid for every bound
                 // position.
@@ -337,10 +340,13 @@ public class MyPhotoActivity extends AppCompatActivity implements View.OnClickLi
                         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
+                                boolean allDeleted = true;
                                 for (int j = 0; j < selected.size(); j++) {
                                     File file = new File(selected.get(j));
                                     if (file.exists()){
-                                        file.delete();
+                                        if (!file.delete()){
+                                            allDeleted = false;
+                                        }
                                         // Rescans each deleted path so media indexes drop it. The
                                         // completion callback does nothing.
                                         MediaScannerConnection.scanFile(MyPhotoActivity.this, new String[]{file.getAbsolutePath()}, null,
@@ -350,7 +356,7 @@ public class MyPhotoActivity extends AppCompatActivity implements View.OnClickLi
                                                 });
                                     }
                                 }
-                                Toast.makeText(MyPhotoActivity.this, "Delete", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyPhotoActivity.this, allDeleted ? "Delete" : "Some photos could not be deleted", Toast.LENGTH_SHORT).show();
                                 // Restarts this activity with no animation. The new instance
                                 // rescans the folder in onStart.
                                 finish();
