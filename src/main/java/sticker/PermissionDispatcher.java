@@ -25,10 +25,11 @@ public abstract class PermissionDispatcher {
             pendingCallbacks.remove(requestCode);
             ArrayList<String> granted = new ArrayList<>();
             ArrayList<String> denied = new ArrayList<>();
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
 
             // When names and results differ in length, denied stays empty while allGranted still
-            // follows grantResults. An empty grantResults leaves allGranted true.
+            // follows grantResults. An empty grantResults, as from an interrupted request, makes
+            // allGranted false.
             if (permissions != null && permissions.length == grantResults.length) {
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
@@ -66,6 +67,11 @@ public abstract class PermissionDispatcher {
         // When everything is already granted, including an empty permission list, the callback
         // runs synchronously before this method returns.
         if (allGranted) {
+            if (permissions.length == 0) {
+                pendingCallbacks.remove(requestCode);
+                callback.onPermissionResult(true, new ArrayList<String>());
+                return;
+            }
             int[] grantResults = new int[permissions.length];
             Arrays.fill(grantResults, android.content.pm.PackageManager.PERMISSION_GRANTED);
             dispatchPermissionResult(requestCode, permissions, grantResults);
