@@ -46,10 +46,11 @@ public final class LoadBitmapTask implements Runnable {
         ContentResolver resolver = view.getContext().getContentResolver();
         Bitmap bitmap;
         int degrees = 0;
+        InputStream in = null;
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            InputStream in = resolver.openInputStream(uri);
+            in = resolver.openInputStream(uri);
             BitmapFactory.decodeStream(in, null, bounds);
             in.close();
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -73,6 +74,12 @@ public final class LoadBitmapTask implements Runnable {
                 degrees = 270;
             }
         } catch (Exception e) {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
             return;
         }
         if (bitmap == null) {
