@@ -511,8 +511,8 @@ public class ThumbnailAdapter implements w1_2, q_2, CriticalSection, DataLoaderF
         // For example, a 400x250 crop gives 25 rows, cells of 40x10 px and handleId = 26 * 22 =
         // 572 floats, which is two per vertex.
         float f3 = (float) min / 10;
-        ((BodyTransformTool) this.target).flipFlags = Math.min(
-                min2 / 10, 30);
+        ((BodyTransformTool) this.target).flipFlags = Math.max(1, Math.min(
+                min2 / 10, 30));
         BodyTransformTool bodyTransformTool2 =
                 (BodyTransformTool) this.target;
         float f4 = (float) min2 / bodyTransformTool2.flipFlags;

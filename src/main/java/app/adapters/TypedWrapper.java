@@ -452,8 +452,8 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
         } else {
             offsetY2 = 0.0f;
         }
-        // The crop size is limited to what remains of editedBitmap past the origin. A negative
-        // size skips that region.
+        // The crop size is limited to what remains of editedBitmap past the origin. A zero or
+        // negative size skips that region.
         int cropWidth = Math.min(width, BodyTransformTool.editedBitmap.getWidth() - ((BodyTransformTool) this.value).maxBottom);
         int cropWidth2 = Math.min(availableWidth2, BodyTransformTool.editedBitmap.getWidth() - ((BodyTransformTool) this.value).anchorTop);
         int cropHeight = Math.min(height, BodyTransformTool.editedBitmap.getHeight() - ((BodyTransformTool) this.value).anchorBottom);
@@ -493,13 +493,13 @@ public class TypedWrapper implements OnApplyWindowInsetsListener, ProfileInstall
             }
             ((BodyTransformTool) this.value).isPending = true;
         }
-        if (cropWidth2 < 0 || cropHeight2 < 0) {
+        if (cropWidth2 <= 0 || cropHeight2 <= 0) {
             return;
         }
         ((BodyTransformTool) this.value).previewBitmap = Bitmap.createBitmap(BodyTransformTool.editedBitmap, ((BodyTransformTool) this.value).anchorTop, ((BodyTransformTool) this.value).maxSize, cropWidth2, cropHeight2);
         ((BodyTransformTool) this.value).startRight = 10;
         float cellWidth2 = cropWidth2 / 10.0f;
-        ((BodyTransformTool) this.value).minTop = Math.min(cropHeight2 / 10, 30);
+        ((BodyTransformTool) this.value).minTop = Math.max(1, Math.min(cropHeight2 / 10, 30));
         float cellHeight2 = (float) cropHeight2 / ((BodyTransformTool) this.value).minTop;
         BodyTransformTool tool2 = (BodyTransformTool) this.value;
         tool2.frameCount = (tool2.minTop + 1) * (((BodyTransformTool) this.value).startRight + 1) * 2;

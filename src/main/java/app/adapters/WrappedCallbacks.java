@@ -405,7 +405,7 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
                 // is (20+1)*(10+1)*2 = 462 floats.
                 tool.startLeft = 10;
                 float wUnit = w1 / (float) tool.startLeft;
-                tool.flipFlags = Math.min(h1 / tool.startLeft, 30);
+                tool.flipFlags = Math.max(1, Math.min(h1 / tool.startLeft, 30));
                 float hUnit = h1 / (float) tool.flipFlags;
 
                 tool.handleId = (tool.flipFlags + 1) * ((tool.startLeft + 1) * 2);
@@ -442,7 +442,7 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
                 tool.tempBitmap = Bitmap.createBitmap(BodyTransformTool.editedBitmap, tool.anchorLeft, tool.minSize, w2, h2);
                 tool.startTop = 10;
                 float wUnit = w2 / (float) tool.startTop;
-                tool.minLeft = Math.min(h2 / tool.startTop, 30);
+                tool.minLeft = Math.max(1, Math.min(h2 / tool.startTop, 30));
                 float hUnit = h2 / (float) tool.minLeft;
 
                 tool.frameCount = (tool.minLeft + 1) * ((tool.startTop + 1) * 2);

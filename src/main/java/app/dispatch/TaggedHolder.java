@@ -682,7 +682,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
 						tool.maxBottom, tool.anchorBottom, cropWidth1, cropHeight1);
                 tool.startLeft = 10;
                 float cellWidth = (float) cropWidth1 / 10;
-                int rows = Math.min(cropHeight1 / 10, 30);
+                int rows = Math.max(1, Math.min(cropHeight1 / 10, 30));
                 tool.flipFlags = rows;
                 float cellHeight = (float) cropHeight1 / rows;
                 // Each vertex stores x and y, and there are 11 vertices per row. For example, a
@@ -728,7 +728,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
 						tool.anchorLeft, tool.minSize, cropWidth2, cropHeight2);
                 tool.startTop = 10;
                 float cellWidth = (float) cropWidth2 / 10;
-                int rows = Math.min(cropHeight2 / 10, 30);
+                int rows = Math.max(1, Math.min(cropHeight2 / 10, 30));
                 tool.minLeft = rows;
                 float cellHeight = (float) cropHeight2 / rows;
                 int vertexCount = (rows + 1) * ((tool.startTop + 1) * 2);
@@ -764,7 +764,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
 						tool.anchorTop, tool.maxSize, cropWidth3, cropHeight3);
                 tool.startRight = 10;
                 float cellWidth = (float) cropWidth3 / 10;
-                int rows = Math.min(cropHeight3 / 10, 30);
+                int rows = Math.max(1, Math.min(cropHeight3 / 10, 30));
                 tool.minTop = rows;
                 float cellHeight = (float) cropHeight3 / rows;
                 int vertexCount = (rows + 1) * ((tool.startRight + 1) * 2);
@@ -797,7 +797,7 @@ public class TaggedHolder implements MenuBuilder.Callback, ContentInfoSource, St
 						tool.anchorRight, tool.dragOffset, cropWidth4, cropHeight4);
                 tool.startBottom = 10;
                 float cellWidth = (float) cropWidth4 / 10;
-                int rows = Math.min(cropHeight4 / 10, 30);
+                int rows = Math.max(1, Math.min(cropHeight4 / 10, 30));
                 tool.maxRight = rows;
                 float cellHeight = (float) cropHeight4 / rows;
                 int vertexCount = (rows + 1) * ((tool.startBottom + 1) * 2);
