@@ -112,7 +112,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         // part along its width, sin the part along its height. With rotation 0, a
                         // 40 px upward drag gives angle 90, resized_width 0 and resized_height 40.
                         int resized_width = (int) (Math.cos(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff);
-                        double diff1 = Math.sqrt((resized_width * resized_width) + (yDiff * yDiff));
+                        double diff1 = diff;
                         int resized_height = (int) (Math.sin(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff1);
                         // Updates stop once the start height plus twice the delta would be 150 or
                         // less; the height itself grows by the delta only once.
@@ -161,7 +161,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         int yDiff = y12 - this.sticker.startRawY;
                         double diff = Math.sqrt((xDiff * xDiff) + (yDiff * yDiff));
                         int resized_width = (int) (Math.cos(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff);
-                        double diff1 = Math.sqrt((resized_width * resized_width) + (yDiff * yDiff));
+                        double diff1 = diff;
                         int resized_height = (int) (Math.sin(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff1);
 
 
@@ -346,7 +346,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         int yDiff = y15 - this.sticker.dragOffsetY;
                         double diff = Math.sqrt((xDiff * xDiff) + (yDiff * yDiff));
                         int resized_width = (int) (Math.cos(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff);
-                        double diff1 = Math.sqrt((resized_width * resized_width) + (yDiff * yDiff));
+                        double diff1 = diff;
                         int resized_height = (int) (Math.sin(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff1);
                         // Both sides move by the projected delta, so each size grows by twice the
                         // delta around a fixed center.
