@@ -109,6 +109,7 @@ public class ResizeTextView extends BaseTextView {
     public void setLines(int lines) {
         super.setLines(lines);
         maxLines = lines;
+        sizeCache.clear();
         resizeText();
     }
 
@@ -152,6 +153,7 @@ public class ResizeTextView extends BaseTextView {
             maxLines = -1;
         }
 
+        sizeCache.clear();
         resizeText();
     }
 
