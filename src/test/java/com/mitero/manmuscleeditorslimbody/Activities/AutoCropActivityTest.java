@@ -3,6 +3,7 @@ package com.mitero.manmuscleeditorslimbody.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,20 @@ public class AutoCropActivityTest {
         assertTrue(rw < shown.getWidth() * 0.7f && rh < shown.getHeight() * 0.7f);
         assertEquals(255, Color.alpha(result.getPixel(rw / 5, rh / 5)));
         assertEquals(0, Color.alpha(result.getPixel(rw - 4, rh - 4)));
+        assertEquals(EraseImgActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void flatOutlineCountsAsNoSelection() {
+        AutoCropActivity activity = start();
+        long t = SystemClock.uptimeMillis();
+        View cropArea = (View) activity.views.buildUrlTask;
+        cropArea.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
+        cropArea.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 120, 100, 0));
+        cropArea.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 120, 100, 0));
+
+        ((View) activity.views.listTask).performClick();
+        assertSame(StickerState.resultBitmap, AutoCropActivity.resultBitmap);
         assertEquals(EraseImgActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -139,6 +139,29 @@ public class EraseImgActivityTest {
     }
 
     @Test
+    public void autoClearStopsAtPixelsClearedBefore() {
+        // two black bars on dark grey: the grey goes first, then the left bar alone
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF1E1E1E);
+        Paint black = new Paint();
+        black.setColor(Color.BLACK);
+        new Canvas(photo).drawRect(10, 10, 30, 90, black);
+        new Canvas(photo).drawRect(70, 10, 90, 90, black);
+        EraseImgActivity activity = start(photo);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        tap(activity.binding.autoButton);
+        int w = activity.editedBitmap.getWidth(), cy = activity.editedBitmap.getHeight() / 2;
+        touch(activity, w / 2f, cy);
+        idle(100);
+        touch(activity, w / 5f, cy);
+        idle(100);
+
+        assertEquals(0, Color.alpha(activity.editedBitmap.getPixel(w / 2, cy)));
+        assertEquals(0, Color.alpha(activity.editedBitmap.getPixel(w / 5, cy)));
+        assertEquals(Color.BLACK, activity.editedBitmap.getPixel(w * 4 / 5, cy));
+    }
+
+    @Test
     public void backClosesTheOpenPanelThenAsksAndDoneReturnsTheBitmap() {
         Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         red.eraseColor(0xFFC02020);
