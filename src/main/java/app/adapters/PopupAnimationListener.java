@@ -30,12 +30,12 @@ public final class PopupAnimationListener extends AnimationListenerBase {
             case 0:
                 PopupShowTask manager = (PopupShowTask) target;
                 // modeView is shown when the animation starts so the fade is visible.
-                manager.host.modeView.setVisibility(0);
+                manager.host.modeView.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 ActionModeHost offsetMeasurer = (ActionModeHost) target;
                 View subPanel = offsetMeasurer.modeView;
-                subPanel.setVisibility(0);
+                subPanel.setVisibility(View.VISIBLE);
                 // Insets are requested on the parent only when it is a View.
                 if (offsetMeasurer.modeView.getParent() instanceof View) {
                     View parent = (View) offsetMeasurer.modeView.getParent();
@@ -72,7 +72,7 @@ public final class PopupAnimationListener extends AnimationListenerBase {
                 ActionModeCallbackWrapper actionMenu = (ActionModeCallbackWrapper) target;
                 ActionModeHost panel = actionMenu.owner;
                 View primroseView = panel.modeView;
-                primroseView.setVisibility(8);
+                primroseView.setVisibility(View.GONE);
                 ActionModeHost panel2 = actionMenu.owner;
                 PopupWindow pWindow = panel2.modePopup;
                 if (pWindow != null) {

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.MenuItemHoverListener;
@@ -164,7 +165,7 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
 
     /**
      * The seek bar is zeroed only when no warp mesh is pending. Every call pushes a snapshot onto
-     * undoBitmaps. Visibility 0 is VISIBLE and 8 is GONE, so cropLayout ends hidden.
+     * undoBitmaps. cropLayout ends hidden.
      */
     @Override
     public final void onSeekStop() {
@@ -173,8 +174,8 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
             tool.bothSideSeekBar.setProgress(0.0d);
         }
         BodyEditActivity.undoBitmaps.add(BodyEditActivity.captureDrawing());
-        BodyTransformTool.cropLayout.setVisibility(0);
-        BodyTransformTool.cropLayout.setVisibility(8);
+        BodyTransformTool.cropLayout.setVisibility(View.VISIBLE);
+        BodyTransformTool.cropLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -287,10 +288,10 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
         }
 
         // After two VISIBLE/GONE passes, cropLayout ends GONE.
-        BodyTransformTool.cropLayout.setVisibility(0);
-        BodyTransformTool.cropLayout.setVisibility(8);
-        BodyTransformTool.cropLayout.setVisibility(0);
-        BodyTransformTool.cropLayout.setVisibility(8);
+        BodyTransformTool.cropLayout.setVisibility(View.VISIBLE);
+        BodyTransformTool.cropLayout.setVisibility(View.GONE);
+        BodyTransformTool.cropLayout.setVisibility(View.VISIBLE);
+        BodyTransformTool.cropLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -328,8 +329,8 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
     @Override
     public final void onSeekStart() {
         // cropLayout goes INVISIBLE (4) and then GONE (8) before the regions are cut.
-        BodyTransformTool.cropLayout.setVisibility(4);
-        BodyTransformTool.cropLayout.setVisibility(8);
+        BodyTransformTool.cropLayout.setVisibility(View.INVISIBLE);
+        BodyTransformTool.cropLayout.setVisibility(View.GONE);
 
         BodyTransformTool tool = (BodyTransformTool) target;
         // Meshes are rebuilt only while none is pending, so a drag in progress keeps its meshes.

@@ -79,12 +79,11 @@ public final class AutoCropRunnable implements Runnable {
                         e.printStackTrace();
                         // Any setup failure closes the dialog and tells the user to crop manually.
                         autoCropActivity.progressDialog.dismiss();
-                        Toast.makeText(autoCropActivity, "Failed to auto crop photo, try manual", 0).show();
+                        Toast.makeText(autoCropActivity, "Failed to auto crop photo, try manual", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(autoCropActivity, "Turn on internet to auto crop photo", 0).show();
+                Toast.makeText(autoCropActivity, "Turn on internet to auto crop photo", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 autoCropActivity = this.activity;
@@ -140,9 +139,9 @@ public final class AutoCropRunnable implements Runnable {
                     if (b.getWidth() <= 50 || b.getHeight() <= 50) {
                         autoCropActivity.progressDialog.dismiss();
                         if (autoCropActivity.isNetworkAvailable()) {
-                            Toast.makeText(autoCropActivity, "Failed to auto crop photo, try manual", 0).show();
+                            Toast.makeText(autoCropActivity, "Failed to auto crop photo, try manual", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(autoCropActivity, "Turn on internet to auto crop photo", 0).show();
+                            Toast.makeText(autoCropActivity, "Turn on internet to auto crop photo", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         autoCropActivity.progressDialog.dismiss();
@@ -155,9 +154,9 @@ public final class AutoCropRunnable implements Runnable {
                 } catch (Exception e2) {
                     autoCropActivity.progressDialog.dismiss();
                     if (autoCropActivity.isNetworkAvailable()) {
-                        Toast.makeText(autoCropActivity, "Failed to auto crop photo, try manual", 0).show();
+                        Toast.makeText(autoCropActivity, "Failed to auto crop photo, try manual", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(autoCropActivity, "Turn on internet to auto crop photo", 0).show();
+                        Toast.makeText(autoCropActivity, "Turn on internet to auto crop photo", Toast.LENGTH_SHORT).show();
                     }
                 }
         }

@@ -136,7 +136,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     erase_img_activity.binding.eraserButton.setActivated(true);
                                     ToolbarBinding toolbarBinding7 = erase_img_activity.binding;
                                     toolbarBinding7.eraserButton.setImageResource(R.drawable.eraser_press);
-                                    erase_img_activity.eraseLayout.setVisibility(0);
+                                    erase_img_activity.eraseLayout.setVisibility(View.VISIBLE);
                                     erase_img_activity.binding.zoomButton.setActivated(false);
                                     ToolbarBinding toolbarBinding8 = erase_img_activity.binding;
                                     toolbarBinding8.zoomButton.setImageResource(R.drawable.zoom_unpress);
@@ -145,10 +145,10 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     erase_img_activity.binding.autoButton.setActivated(false);
                                     ToolbarBinding toolbarBinding9 = erase_img_activity.binding;
                                     toolbarBinding9.autoButton.setImageResource(R.drawable.auto_unpress);
-                                    erase_img_activity.aClearLayout.setVisibility(8);
+                                    erase_img_activity.aClearLayout.setVisibility(View.GONE);
                                     erase_img_activity.mClearImage.setActivated(false);
                                     erase_img_activity.mClearImage.setImageResource(R.drawable.magic_unpress);
-                                    erase_img_activity.mClearLayout.setVisibility(8);
+                                    erase_img_activity.mClearLayout.setVisibility(View.GONE);
                                     EraseView eraseOverlayView3 = erase_img_activity.eraseHelper;
                                     eraseOverlayView3.invalidate();
                                     // CLEAR with no shader makes strokes remove pixels instead of
@@ -172,7 +172,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     toolbarBinding10.eraserButton.setActivated(false);
                                     ToolbarBinding toolbarBinding11 = erase_img_activity.binding;
                                     toolbarBinding11.eraserButton.setImageResource(R.drawable.eraser_unpress);
-                                    erase_img_activity.eraseLayout.setVisibility(8);
+                                    erase_img_activity.eraseLayout.setVisibility(View.GONE);
                                     if (erase_img_activity.editedBitmap != null) {
                                         EraseView eraseOverlayView5 = erase_img_activity.eraseHelper;
                                         eraseOverlayView5.imageMatrix.invert(eraseOverlayView5.drawMatrix);
@@ -185,24 +185,24 @@ public final class EraseButtonListener implements View.OnClickListener {
                                 if (!toolbarBinding6.autoButton.isActivated()) {
                                     erase_img_activity.binding.autoButton.setImageResource(R.drawable.auto_press);
                                     erase_img_activity.binding.autoButton.setActivated(true);
-                                    erase_img_activity.aClearLayout.setVisibility(0);
+                                    erase_img_activity.aClearLayout.setVisibility(View.VISIBLE);
                                     erase_img_activity.binding.zoomButton.setActivated(false);
                                     ToolbarBinding toolbarBinding12 = erase_img_activity.binding;
                                     toolbarBinding12.zoomButton.setImageResource(R.drawable.zoom_unpress);
                                     erase_img_activity.binding.eraserButton.setActivated(false);
                                     ToolbarBinding toolbarBinding13 = erase_img_activity.binding;
                                     toolbarBinding13.eraserButton.setImageResource(R.drawable.eraser_unpress);
-                                    erase_img_activity.eraseLayout.setVisibility(8);
+                                    erase_img_activity.eraseLayout.setVisibility(View.GONE);
                                     erase_img_activity.restoreImage.setActivated(false);
                                     erase_img_activity.restoreImage.setImageResource(R.drawable.restore_unpress);
                                     erase_img_activity.mClearImage.setActivated(false);
                                     erase_img_activity.mClearImage.setImageResource(R.drawable.magic_unpress);
-                                    erase_img_activity.mClearLayout.setVisibility(8);
+                                    erase_img_activity.mClearLayout.setVisibility(View.GONE);
                                     erase_img_activity.eraseHelper.invalidate();
                                 } else {
                                     erase_img_activity.binding.autoButton.setImageResource(R.drawable.auto_unpress);
                                     erase_img_activity.binding.autoButton.setActivated(false);
-                                    erase_img_activity.aClearLayout.setVisibility(8);
+                                    erase_img_activity.aClearLayout.setVisibility(View.GONE);
                                     erase_img_activity.eraseHelper.invalidate();
                                 }
                             } else if (view == erase_img_activity.mClearImage) {
@@ -211,32 +211,32 @@ public final class EraseButtonListener implements View.OnClickListener {
                                 if (!erase_img_activity.mClearImage.isActivated()) {
                                     erase_img_activity.mClearImage.setActivated(true);
                                     erase_img_activity.mClearImage.setImageResource(R.drawable.magic_press);
-                                    erase_img_activity.mClearLayout.setVisibility(0);
+                                    erase_img_activity.mClearLayout.setVisibility(View.VISIBLE);
                                     erase_img_activity.binding.zoomButton.setActivated(false);
                                     ToolbarBinding toolbarBinding14 = erase_img_activity.binding;
                                     toolbarBinding14.zoomButton.setImageResource(R.drawable.zoom_unpress);
                                     erase_img_activity.binding.eraserButton.setActivated(false);
                                     ToolbarBinding toolbarBinding15 = erase_img_activity.binding;
                                     toolbarBinding15.eraserButton.setImageResource(R.drawable.eraser_unpress);
-                                    erase_img_activity.eraseLayout.setVisibility(8);
+                                    erase_img_activity.eraseLayout.setVisibility(View.GONE);
                                     erase_img_activity.restoreImage.setActivated(false);
                                     erase_img_activity.restoreImage.setImageResource(R.drawable.restore_unpress);
                                     erase_img_activity.binding.autoButton.setActivated(false);
                                     ToolbarBinding toolbarBinding16 = erase_img_activity.binding;
                                     toolbarBinding16.autoButton.setImageResource(R.drawable.auto_unpress);
-                                    erase_img_activity.aClearLayout.setVisibility(8);
+                                    erase_img_activity.aClearLayout.setVisibility(View.GONE);
                                     erase_img_activity.eraseHelper.invalidate();
                                 } else {
                                     erase_img_activity.mClearImage.setActivated(false);
                                     erase_img_activity.mClearImage.setImageResource(R.drawable.magic_unpress);
-                                    erase_img_activity.mClearLayout.setVisibility(8);
+                                    erase_img_activity.mClearLayout.setVisibility(View.GONE);
                                     erase_img_activity.eraseHelper.invalidate();
                                 }
                             } else if (view == erase_img_activity.resetImage) {
                                 // With both histories empty there is nothing to reset, so no
                                 // dialog opens.
                                 if (erase_img_activity.undoHistory.isEmpty() && erase_img_activity.redoHistory.isEmpty()) {
-                                    Toast.makeText(erase_img_activity, "No more reset", 0).show();
+                                    Toast.makeText(erase_img_activity, "No more reset", Toast.LENGTH_SHORT).show();
                                 } else {
                                     // The confirm dialog wires actions 1, 2 and 3. Only action 2
                                     // clears the history and reloads the photo.
@@ -257,7 +257,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                                 if (!erase_img_activity.restoreImage.isActivated()) {
                                     erase_img_activity.restoreImage.setActivated(true);
                                     erase_img_activity.restoreImage.setImageResource(R.drawable.restore_press);
-                                    erase_img_activity.eraseLayout.setVisibility(0);
+                                    erase_img_activity.eraseLayout.setVisibility(View.VISIBLE);
                                     erase_img_activity.binding.zoomButton.setActivated(false);
                                     ToolbarBinding toolbarBinding17 = erase_img_activity.binding;
                                     toolbarBinding17.zoomButton.setImageResource(R.drawable.zoom_unpress);
@@ -267,10 +267,10 @@ public final class EraseButtonListener implements View.OnClickListener {
                                     erase_img_activity.binding.autoButton.setActivated(false);
                                     ToolbarBinding toolbarBinding19 = erase_img_activity.binding;
                                     toolbarBinding19.autoButton.setImageResource(R.drawable.auto_unpress);
-                                    erase_img_activity.aClearLayout.setVisibility(8);
+                                    erase_img_activity.aClearLayout.setVisibility(View.GONE);
                                     erase_img_activity.mClearImage.setActivated(false);
                                     erase_img_activity.mClearImage.setImageResource(R.drawable.magic_unpress);
-                                    erase_img_activity.mClearLayout.setVisibility(8);
+                                    erase_img_activity.mClearLayout.setVisibility(View.GONE);
                                     EraseView eraseOverlayView6 = erase_img_activity.eraseHelper;
                                     eraseOverlayView6.invalidate();
                                     // Restore strokes paint photoBitmap back through a shader. The
@@ -295,7 +295,7 @@ public final class EraseButtonListener implements View.OnClickListener {
                                 } else {
                                     erase_img_activity.restoreImage.setActivated(false);
                                     erase_img_activity.restoreImage.setImageResource(R.drawable.restore_unpress);
-                                    erase_img_activity.eraseLayout.setVisibility(8);
+                                    erase_img_activity.eraseLayout.setVisibility(View.GONE);
                                     erase_img_activity.eraseHelper.invalidate();
                                 }
                             }
@@ -307,16 +307,16 @@ public final class EraseButtonListener implements View.OnClickListener {
                             ToolbarBinding toolbarBinding21 = erase_img_activity.binding;
                             toolbarBinding21.eraserButton.setActivated(false);
                             erase_img_activity.binding.eraserButton.setImageResource(R.drawable.eraser_unpress);
-                            erase_img_activity.eraseLayout.setVisibility(8);
+                            erase_img_activity.eraseLayout.setVisibility(View.GONE);
                             erase_img_activity.restoreImage.setActivated(false);
                             erase_img_activity.restoreImage.setImageResource(R.drawable.restore_unpress);
                             erase_img_activity.binding.autoButton.setActivated(false);
                             ToolbarBinding toolbarBinding22 = erase_img_activity.binding;
                             toolbarBinding22.autoButton.setImageResource(R.drawable.auto_unpress);
-                            erase_img_activity.aClearLayout.setVisibility(8);
+                            erase_img_activity.aClearLayout.setVisibility(View.GONE);
                             erase_img_activity.mClearImage.setActivated(false);
                             erase_img_activity.mClearImage.setImageResource(R.drawable.magic_unpress);
-                            erase_img_activity.mClearLayout.setVisibility(8);
+                            erase_img_activity.mClearLayout.setVisibility(View.GONE);
                             erase_img_activity.eraseHelper.invalidate();
                         }
                     }

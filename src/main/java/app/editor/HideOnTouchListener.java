@@ -27,14 +27,14 @@ public final class HideOnTouchListener implements View.OnTouchListener {
             case 0:
                 autoCropActivity = this.activity;
                 linearLayout = (LinearLayout) autoCropActivity.views.rootTask;
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 // Returns false so the touch is not consumed and the view's own handling still
                 // runs.
                 return false;
             default:
                 autoCropActivity = this.activity;
                 linearLayout = (LinearLayout) autoCropActivity.views.holder;
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 return false;
         }
     }

@@ -133,10 +133,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // earlier children.
                 BodyEditActivity.activeSticker.bringToFront();
                 if (editActivity.modeChest) {
-                    BodyEditActivity.viewBinding.filterPanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.filterPanel.setVisibility(View.VISIBLE);
                     BodyEditActivity.activeSticker.showControls();
                     BodyEditActivity.activeSticker.bringToFront();
-                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(View.VISIBLE);
                     // The seek bar takes the raw alpha, while the label shows it as a percentage
                     // of 255. For example, alpha 128 gives 128 / 255 * 100 = 50.19, shown as "50".
                     BodyEditActivity.viewBinding.sizeSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
@@ -148,10 +148,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     } catch (Exception ignored) {
                     }
                 } else if (editActivity.modeAbs) {
-                    BodyEditActivity.viewBinding.stylePanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.stylePanel.setVisibility(View.VISIBLE);
                     BodyEditActivity.activeSticker.showControls();
                     BodyEditActivity.activeSticker.bringToFront();
-                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(View.VISIBLE);
                     BodyEditActivity.viewBinding.sizeSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
                     try {
                         float maxAlpha = 255;
@@ -223,10 +223,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 BodyEditActivity.viewBinding.toolPanel.addView(BodyEditActivity.activeSticker);
                 BodyEditActivity.activeSticker.bringToFront();
                 if (editActivity.modeChest) {
-                    BodyEditActivity.viewBinding.filterPanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.filterPanel.setVisibility(View.VISIBLE);
                     BodyEditActivity.activeSticker.showControls();
                     BodyEditActivity.activeSticker.bringToFront();
-                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(View.VISIBLE);
                     BodyEditActivity.viewBinding.sizeSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
                     try {
                         float maxAlpha = 255;
@@ -234,10 +234,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     } catch (Exception ignored) {
                     }
                 } else if (editActivity.modeAbs) {
-                    BodyEditActivity.viewBinding.stylePanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.stylePanel.setVisibility(View.VISIBLE);
                     BodyEditActivity.activeSticker.showControls();
                     BodyEditActivity.activeSticker.bringToFront();
-                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(0);
+                    BodyEditActivity.viewBinding.bottomPanel.setVisibility(View.VISIBLE);
                     BodyEditActivity.viewBinding.sizeSeekBar.setProgress(BodyEditActivity.activeSticker.getstickerAlpha());
                     try {
                         float maxAlpha = 255;
@@ -304,8 +304,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnImageSelectedListener holder = ((ImageAdapter) target).listener;
                 if (holder != null) {
                     PickImageActivity pickImageActivity = (PickImageActivity) holder;
-                    pickImageActivity.binding.gridViewAlbum.setVisibility(8);
-                    pickImageActivity.binding.topLayout.setVisibility(8);
+                    pickImageActivity.binding.gridViewAlbum.setVisibility(View.GONE);
+                    pickImageActivity.binding.topLayout.setVisibility(View.GONE);
                     File file = pickImageActivity.firstSourceFile;
                     ArrayList folders = pickImageActivity.albumNames;
                     // albumsLoaded lets the three model entries be appended to albumNames only
@@ -341,12 +341,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     imageAdapter.setListener(pickImageActivity);
                     pickImageActivity.albumGridAdapter.setListener(pickImageActivity);
                     pickImageActivity.binding.gridViewListAlbum.setAdapter(pickImageActivity.albumListAdapter);
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the album views hide and the image
-                    // views show.
-                    pickImageActivity.binding.gridViewAlbum.setVisibility(8);
-                    pickImageActivity.binding.gridViewListAlbum.setVisibility(0);
-                    pickImageActivity.binding.gridViewListAlbum.setVisibility(0);
-                    pickImageActivity.binding.title.setVisibility(0);
+                    pickImageActivity.binding.gridViewAlbum.setVisibility(View.GONE);
+                    pickImageActivity.binding.gridViewListAlbum.setVisibility(View.VISIBLE);
+                    pickImageActivity.binding.gridViewListAlbum.setVisibility(View.VISIBLE);
+                    pickImageActivity.binding.title.setVisibility(View.VISIBLE);
                     pickImageActivity.loadAlbum(3);
                     return;
                 }

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -70,19 +71,18 @@ public final class LoadPhotosTask extends AsyncTask {
         ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setLayoutManager(new GridLayoutManager(myPhotoActivity, 2));
         myPhotoActivity.photoAdapter = new PhotoAdapter(myPhotoActivity);
         ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setAdapter(myPhotoActivity.photoAdapter);
-        // 0 is View.VISIBLE and 8 is View.GONE. With no photos the list and icons are hidden and
-        // the empty text is shown.
+        // With no photos the list and icons are hidden and the empty text is shown.
         if (myPhotoActivity.photos.size() > 0) {
-            ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setVisibility(0);
-            ((ImageView) myPhotoActivity.binding.selectImg).setVisibility(0);
-            ((CustomTextView) myPhotoActivity.binding.txtEmpty).setVisibility(8);
+            ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setVisibility(View.VISIBLE);
+            ((ImageView) myPhotoActivity.binding.selectImg).setVisibility(View.VISIBLE);
+            ((CustomTextView) myPhotoActivity.binding.txtEmpty).setVisibility(View.GONE);
             return;
         }
-        ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setVisibility(8);
-        ((ImageView) myPhotoActivity.binding.selectImg).setVisibility(8);
-        ((CustomTextView) myPhotoActivity.binding.txtEmpty).setVisibility(0);
-        ((ImageView) myPhotoActivity.binding.imgDel).setVisibility(8);
-        ((ImageView) myPhotoActivity.binding.imgSelAll).setVisibility(8);
+        ((RecyclerView) myPhotoActivity.binding.rcMyPhoto).setVisibility(View.GONE);
+        ((ImageView) myPhotoActivity.binding.selectImg).setVisibility(View.GONE);
+        ((CustomTextView) myPhotoActivity.binding.txtEmpty).setVisibility(View.VISIBLE);
+        ((ImageView) myPhotoActivity.binding.imgDel).setVisibility(View.GONE);
+        ((ImageView) myPhotoActivity.binding.imgSelAll).setVisibility(View.GONE);
     }
 
     @Override

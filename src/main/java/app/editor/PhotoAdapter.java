@@ -2,6 +2,7 @@ package app.editor;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -36,9 +37,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageView imageView = photoViewHolder.imageView;
         Glide.with(myPhotoActivity).load(parse).into(imageView);
         if (this.activity.selectAll) {
-            photoViewHolder.checkBox.setVisibility(0);
+            photoViewHolder.checkBox.setVisibility(View.VISIBLE);
         } else {
-            photoViewHolder.checkBox.setVisibility(8);
+            photoViewHolder.checkBox.setVisibility(View.GONE);
         }
         // Both views carry the adapter position as their id.
         photoViewHolder.checkBox.setId(n);

@@ -52,9 +52,9 @@ public final class PickImageClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                // 8 is View.GONE. A hidden photo list means the album list is on screen, so this
-                // dialog sorts albums.
-                if (pickImageActivity.binding.gridViewListAlbum.getVisibility() == 8) {
+                // A hidden photo list means the album list is on screen, so this dialog sorts
+                // albums.
+                if (pickImageActivity.binding.gridViewListAlbum.getVisibility() == View.GONE) {
                     // album list is shown: sort albums
                     pickImageActivity.sortDialogBinding = m3_2.b(pickImageActivity.getLayoutInflater());
                     pickImageActivity.sortDialog = new Dialog(pickImageActivity);

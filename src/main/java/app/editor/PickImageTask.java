@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
+import android.view.View;
 
 import app.bodyedit.transform.ImageAdapter;
 import app.bodyedit.transform.ImageBucket;
@@ -214,11 +215,11 @@ public final class PickImageTask implements Runnable {
                 pickImageActivity.binding.gridViewListAlbum.setAdapter(pickImageActivity.albumListAdapter);
                 // Ends with the album list hidden (GONE) and the photo list and header visible (0
                 // is VISIBLE).
-                pickImageActivity.binding.gridViewListAlbum.setVisibility(8);
-                pickImageActivity.binding.title.setVisibility(8);
-                pickImageActivity.binding.gridViewAlbum.setVisibility(8);
-                pickImageActivity.binding.gridViewListAlbum.setVisibility(0);
-                pickImageActivity.binding.title.setVisibility(0);
+                pickImageActivity.binding.gridViewListAlbum.setVisibility(View.GONE);
+                pickImageActivity.binding.title.setVisibility(View.GONE);
+                pickImageActivity.binding.gridViewAlbum.setVisibility(View.GONE);
+                pickImageActivity.binding.gridViewListAlbum.setVisibility(View.VISIBLE);
+                pickImageActivity.binding.title.setVisibility(View.VISIBLE);
                 pickImageActivity.loadingDialog.dismiss();
                 return;
             }

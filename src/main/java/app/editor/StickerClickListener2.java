@@ -34,12 +34,12 @@ public final class StickerClickListener2 implements View.OnClickListener {
                 Bitmap bitmap = EditorActivity.sourceBitmap;
                 EditorActivity editorActivity = textStickerView.editor;
                 editorActivity.deselectSticker();
-                // With the sticker gone, every text panel is hidden (8 is GONE) and the text
+                // With the sticker gone, every text panel is hidden and the text
                 // button returns to its unpressed image.
-                editorActivity.binding.seekbarLayout.setVisibility(8);
-                editorActivity.binding.stickerLayout.setVisibility(8);
+                editorActivity.binding.seekbarLayout.setVisibility(View.GONE);
+                editorActivity.binding.stickerLayout.setVisibility(View.GONE);
                 editorActivity.hideStickerControls();
-                editorActivity.binding.fontlay.setVisibility(8);
+                editorActivity.binding.fontlay.setVisibility(View.GONE);
                 editorActivity.binding.textstickerBtn.setImageResource(R.drawable.text_unpress);
                 return;
             }

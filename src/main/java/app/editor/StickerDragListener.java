@@ -28,8 +28,8 @@ public final class StickerDragListener implements View.OnTouchListener {
         // below.
         textStickerView.editor.deselectSticker();
         EditorActivity editorActivity = textStickerView.editor;
-        editorActivity.binding.seekbarLayout.setVisibility(8);
-        editorActivity.binding.stickerLayout.setVisibility(8);
+        editorActivity.binding.seekbarLayout.setVisibility(View.GONE);
+        editorActivity.binding.stickerLayout.setVisibility(View.GONE);
         TextStickerView textStickerView2 = textStickerView.self;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textStickerView2.getLayoutParams();
         // While the text has focus, the touch belongs to editing. Dragging and the gesture
@@ -44,17 +44,17 @@ public final class StickerDragListener implements View.OnTouchListener {
             // tag must be an Integer.
             switch (((Integer) textStickerView.textView.getTag()).intValue()) {
                 case 2 /*2*/:
-                    textStickerView.closeButton.setVisibility(0);
+                    textStickerView.closeButton.setVisibility(View.VISIBLE);
                     break;
                 default:
-                    textStickerView.closeButton.setVisibility(8);
+                    textStickerView.closeButton.setVisibility(View.GONE);
                     break;
             }
-            textStickerView.rotateButton.setVisibility(0);
-            textStickerView.zoomButton.setVisibility(0);
-            textStickerView.outlineRing.setVisibility(0);
+            textStickerView.rotateButton.setVisibility(View.VISIBLE);
+            textStickerView.zoomButton.setVisibility(View.VISIBLE);
+            textStickerView.outlineRing.setVisibility(View.VISIBLE);
             ImageView imageView = textStickerView.editTextButton;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             // The finger's offset from the top-left margin is kept so the sticker moves with the
             // finger instead of jumping to it.
             textStickerView.touchOffsetX = (int) (motionEvent.getRawX() - ((float) layoutParams.leftMargin));

@@ -35,12 +35,12 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 if (action != 0) {
                     if (action == 1) {
                         BodyEditActivity.viewBinding.playIcon.setBackground(null);
-                        BodyEditActivity.viewBinding.originalImageView.setVisibility(8);
+                        BodyEditActivity.viewBinding.originalImageView.setVisibility(View.GONE);
                     }
                 } else {
                     BodyEditActivity.viewBinding.playIcon.setBackground(activity.getResources()
                             .getDrawable(R.drawable.drawable_click));
-                    BodyEditActivity.viewBinding.originalImageView.setVisibility(0);
+                    BodyEditActivity.viewBinding.originalImageView.setVisibility(View.VISIBLE);
                     BodyEditActivity.viewBinding.originalImageView.setImageBitmap(activity.previewBitmap);
                 }
                 // Returning true keeps the gesture here, so the matching ACTION_UP arrives and
@@ -53,13 +53,13 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 // false lets the event continue to other handlers.
                 if (view == activity.binding.maineditorLayout) {
                     activity.deselectSticker();
-                    activity.binding.seekbarLayout.setVisibility(8);
+                    activity.binding.seekbarLayout.setVisibility(View.GONE);
                     activity.hideStickerControls();
-                    activity.binding.fontlay.setVisibility(8);
+                    activity.binding.fontlay.setVisibility(View.GONE);
                     activity.binding.textstickerBtn.setImageResource(R.drawable.text_unpress);
-                    activity.binding.seekbarLayout.setVisibility(8);
-                    activity.binding.stickerLayout.setVisibility(8);
-                    activity.binding.bgimgLayout.setVisibility(8);
+                    activity.binding.seekbarLayout.setVisibility(View.GONE);
+                    activity.binding.stickerLayout.setVisibility(View.GONE);
+                    activity.binding.bgimgLayout.setVisibility(View.GONE);
                     activity.binding.adjusstBtn.setImageResource(R.drawable.bg_unpress);
                 }
                 return false;

@@ -202,9 +202,9 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
             // An absent optional text asset becomes INVISIBLE (4) and keeps its layout space. A
             // present one is shown (0) with the value read again from the delegate.
             if (body == null) {
-                adUnified.getBodyView().setVisibility(4);
+                adUnified.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                adUnified.getBodyView().setVisibility(0);
+                adUnified.getBodyView().setVisibility(View.VISIBLE);
                 String text = null;
                 try {
                     if (false) {
@@ -228,9 +228,9 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
             }
 
             if (callToAction == null) {
-                adUnified.getCallToActionView().setVisibility(4);
+                adUnified.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                adUnified.getCallToActionView().setVisibility(0);
+                adUnified.getCallToActionView().setVisibility(View.VISIBLE);
                 String text2 = null;
                 try {
                     if (false) {
@@ -246,10 +246,10 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
             // A missing icon is GONE (8) rather than INVISIBLE, so it takes no space.
             dq icon = nativeAd.c;
             if (icon == null) {
-                adUnified.getIconView().setVisibility(8);
+                adUnified.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) adUnified.getIconView()).setImageDrawable(icon.b);
-                adUnified.getIconView().setVisibility(0);
+                adUnified.getIconView().setVisibility(View.VISIBLE);
             }
 
             String price = null;
@@ -263,9 +263,9 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
             }
 
             if (price == null) {
-                adUnified.getPriceView().setVisibility(4);
+                adUnified.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                adUnified.getPriceView().setVisibility(0);
+                adUnified.getPriceView().setVisibility(View.VISIBLE);
                 String text3 = null;
                 try {
                     if (false) {
@@ -289,9 +289,9 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
             }
 
             if (store == null) {
-                adUnified.getStoreView().setVisibility(4);
+                adUnified.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                adUnified.getStoreView().setVisibility(0);
+                adUnified.getStoreView().setVisibility(View.VISIBLE);
                 String text4 = null;
                 try {
                     if (false) {
@@ -319,7 +319,7 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
             }
 
             if (starRating == null) {
-                adUnified.getStarRatingView().setVisibility(4);
+                adUnified.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 Double starRating2 = null;
                 try {
@@ -334,7 +334,7 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
                     AdLogger.logError("", e);
                 }
                 ((RatingBar) adUnified.getStarRatingView()).setRating(starRating2.floatValue());
-                adUnified.getStarRatingView().setVisibility(0);
+                adUnified.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             String advertiser = null;
@@ -348,7 +348,7 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
             }
 
             if (advertiser == null) {
-                adUnified.getAdvertiserView().setVisibility(4);
+                adUnified.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 String text5 = null;
                 try {
@@ -360,7 +360,7 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
                     AdLogger.logError("", e);
                 }
                 ((TextView) adUnified.getAdvertiserView()).setText(text5);
-                adUnified.getAdvertiserView().setVisibility(0);
+                adUnified.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
             // The ad is attached only after all assets are filled in.

@@ -245,8 +245,8 @@ public final class MultiTypeAdapter implements MenuPresenter.Callback, PoolItemF
             ((BodyTransformTool) this.target).bothSideSeekBar.setProgress(0.0);
         }
         BodyEditActivity.undoBitmaps.add(BodyEditActivity.captureDrawing());
-        BodyTransformTool.cropLayout.setVisibility(0);
-        BodyTransformTool.cropLayout.setVisibility(8);
+        BodyTransformTool.cropLayout.setVisibility(View.VISIBLE);
+        BodyTransformTool.cropLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -379,8 +379,8 @@ public final class MultiTypeAdapter implements MenuPresenter.Callback, PoolItemF
 
     @Override
     public final void onSeekStart() {
-        BodyTransformTool.cropLayout.setVisibility(4);
-        BodyTransformTool.cropLayout.setVisibility(8);
+        BodyTransformTool.cropLayout.setVisibility(View.INVISIBLE);
+        BodyTransformTool.cropLayout.setVisibility(View.GONE);
         // The mesh is built once per drag. While `isPending` is true, later starts reuse it.
         if (!((BodyTransformTool) this.target).isPending) {
             ((BodyTransformTool) this.target).lastUpdateTime = 0L;
@@ -551,8 +551,8 @@ public final class MultiTypeAdapter implements MenuPresenter.Callback, PoolItemF
         if (!((BodyTransformTool) this.target).isPending) {
             ((BodyTransformTool) this.target).bothSideSeekBar.setProgress(0.0);
         }
-        BodyTransformTool.cropLayout.setVisibility(0);
-        BodyTransformTool.cropLayout.setVisibility(8);
+        BodyTransformTool.cropLayout.setVisibility(View.VISIBLE);
+        BodyTransformTool.cropLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
 
          (new Handler()).postDelayed(new AutoCropRunnable(this, 0), 5L);
       } else if (viewId == R.id.manualcropBtn) {
-         ((LinearLayout)this.views.holder).setVisibility(8);
+         ((LinearLayout)this.views.holder).setVisibility(View.GONE);
          // The manual hint is considered only on the first manual tap on this screen. It is shown
          // for at most three screens in total, counted in preferences.
          if (!this.manualCropEnabled) {
@@ -237,9 +237,9 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
                int count = PreferenceHelper.preferences.getInt("setInstructionCount", 0) + 1;
                PreferenceHelper.editor.putInt("setInstructionCount", count);
                PreferenceHelper.editor.commit();
-               ((LinearLayout)this.views.rootTask).setVisibility(0);
+               ((LinearLayout)this.views.rootTask).setVisibility(View.VISIBLE);
             } else {
-               ((LinearLayout)this.views.rootTask).setVisibility(8);
+               ((LinearLayout)this.views.rootTask).setVisibility(View.GONE);
             }
          }
 
@@ -435,9 +435,9 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
                                                 int count = PreferenceHelper.preferences.getInt("setAutoInstructionCount", 0) + 1;
                                                 PreferenceHelper.editor.putInt("setAutoInstructionCount", count);
                                                 PreferenceHelper.editor.commit();
-                                                ((LinearLayout)this.views.holder).setVisibility(0);
+                                                ((LinearLayout)this.views.holder).setVisibility(View.VISIBLE);
                                              } else {
-                                                ((LinearLayout)this.views.holder).setVisibility(8);
+                                                ((LinearLayout)this.views.holder).setVisibility(View.GONE);
                                              }
 
                                              ((RelativeLayout)this.views.buildUrlTask).getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(4, this));

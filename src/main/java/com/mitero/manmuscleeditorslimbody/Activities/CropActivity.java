@@ -151,7 +151,7 @@ public class CropActivity extends HostContext {
                                         bannerAdView.loadAd(adRequest);
 
                                     } else {
-                                        ((RelativeLayout) this.binding.handler).setVisibility(8);
+                                        ((RelativeLayout) this.binding.handler).setVisibility(View.GONE);
                                     }
                                     // Failures here are swallowed, so consentInfo and ObjPos may
                                     // stay null for the rest of the activity.

@@ -211,8 +211,7 @@ public class EraseImgActivity extends HostContext {
                                                                                                                         // hold. Otherwise the ad area is hidden with GONE
                                                                                                                         // (8) so it takes no layout space.
                                                                                                                         if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
-                                                                                                                            // 0 is View.VISIBLE.
-                                                                                                                            this.binding.adlayout.setVisibility(0);
+                                                                                                                            this.binding.adlayout.setVisibility(View.VISIBLE);
                                                                                                                             this.adView = new BannerAdView(this);
                                                                                                                             this.adView.setAdUnitId(getString(R.string.banner_id));
                                                                                                                             // The banner view is attached to its container
@@ -231,8 +230,7 @@ public class EraseImgActivity extends HostContext {
                                                                                                                             this.adView.setAdSize(adSizeA);
                                                                                                                             this.adView.loadAd(adRequestBuild);
                                                                                                                         } else {
-                                                                                                                            // 8 is View.GONE.
-                                                                                                                            this.binding.adlayout.setVisibility(8);
+                                                                                                                            this.binding.adlayout.setVisibility(View.GONE);
                                                                                                                         }
                                                                                                                         // The dispatcher calls the most recently added
                                                                                                                         // enabled callback first, so a callback added later
