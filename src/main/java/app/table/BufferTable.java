@@ -49,14 +49,15 @@ public final class BufferTable extends FlatBufferReader {
     * Reads the int field at vtable slot 16. A missing field reads as 0, so a stored 0 and an
     * absent field look the same.
     */
-   public final int metadataCount() {
-      int offset = this.offset(16);
-      return offset != 0 ? this.vectorLength(offset) : 0;
-   }
-
    public final int getIntAt16() {
       int offset = this.offset(16);
       return offset != 0 ? this.readInt(offset) : 0;
+   }
+
+   /** The length of the model's metadata vector at vtable slot 16, or 0 when it is absent. */
+   public final int metadataCount() {
+      int offset = this.offset(16);
+      return offset != 0 ? this.vectorLength(offset) : 0;
    }
 
    /**
