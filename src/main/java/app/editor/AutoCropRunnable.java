@@ -39,8 +39,6 @@ public final class AutoCropRunnable implements Runnable {
         switch (mode) {
             case 0:
                 autoCropActivity = this.activity;
-                Bitmap bitmap = AutoCropActivity.cropSourceBitmap;
-                autoCropActivity.getClass();
                 // The static flag is set before the network check, so it stays true even when
                 // segmentation cannot start.
                 AutoCropActivity.autoCropMode = true;
@@ -101,12 +99,10 @@ public final class AutoCropRunnable implements Runnable {
                     // Integer math truncates. For example, a 400x800 image in a 600 px tall
                     // container gives 400*600/800 = 300 px.
                     autoCropActivity.eraseMode = autoCropActivity.previewDrawable.getIntrinsicWidth() * autoCropActivity.bitmapHeight / autoCropActivity.previewDrawable.getIntrinsicHeight();
-                    int scaledWidth = autoCropActivity.previewDrawable.getIntrinsicWidth() * autoCropActivity.bitmapHeight / autoCropActivity.previewDrawable.getIntrinsicHeight();
                 } else {
                     // For example, an 800x400 image in a 600 px wide container gives a height of
                     // 400*600/800 = 300 px.
                     autoCropActivity.bitmapHeight = autoCropActivity.previewDrawable.getIntrinsicHeight() * autoCropActivity.eraseMode / autoCropActivity.previewDrawable.getIntrinsicWidth();
-                    int scaledHeight = autoCropActivity.previewDrawable.getIntrinsicHeight() * autoCropActivity.eraseMode / autoCropActivity.previewDrawable.getIntrinsicWidth();
                 }
                 ImageView imageView5 = (ImageView) autoCropActivity.views.executorTask;
                 imageView5.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -114,10 +110,6 @@ public final class AutoCropRunnable implements Runnable {
                 autoCropActivity.cropOverlay = new CropOverlayView(autoCropActivity.getApplicationContext(), autoCropActivity.lastTouchX, autoCropActivity.lastTouchY);
                 autoCropActivity.cropOverlay.setIb((ImageView) autoCropActivity.views.taskMap);
                 autoCropActivity.cropOverlay.setMain((RelativeLayout) autoCropActivity.views.buildUrlTask);
-                RelativeLayout relativeLayout = (RelativeLayout) autoCropActivity.views.buildUrlTask;
-                relativeLayout.removeView(autoCropActivity.cropOverlay);
-                relativeLayout = (RelativeLayout) autoCropActivity.views.buildUrlTask;
-                relativeLayout.removeView(autoCropActivity.cropOverlay);
                 // The first run only sets the flag and leaves the overlay detached; later runs
                 // attach the new overlay.
                 if (!autoCropActivity.autoCropRequested) {
@@ -129,8 +121,6 @@ public final class AutoCropRunnable implements Runnable {
                 return;
             default:
                 autoCropActivity = this.activity;
-                Bitmap bitmap2 = AutoCropActivity.cropSourceBitmap;
-                autoCropActivity.getClass();
                 try {
                     // The trimmed copy is only measured; the untrimmed croppedBitmap is what gets
                     // stored and shown.

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -120,10 +121,9 @@ public final class EraseButtonListener implements View.OnClickListener {
                                 ((ImageView) erase_img_activity.toolbar.imgCancel).setOnClickListener(new EraseButtonListener(erase_img_activity, 6));
                             } else {
                                 // sourceBitmap is assigned before setResult and finish, so it
-                                // already holds the edited image when the result (-1, RESULT_OK)
-                                // is delivered.
+                                // already holds the edited image when RESULT_OK is delivered.
                                 EraseImgActivity.sourceBitmap = erase_img_activity.editedBitmap;
-                                erase_img_activity.setResult(-1, new Intent());
+                                erase_img_activity.setResult(Activity.RESULT_OK, new Intent());
                                 erase_img_activity.finish();
                             }
                         } else if (view != toolbarBinding.zoomButton || toolbarBinding.zoomButton.isActivated()) {

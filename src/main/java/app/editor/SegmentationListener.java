@@ -1,7 +1,7 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -30,39 +30,33 @@ public final class SegmentationListener implements ActivityResultCallback, OnSuc
             case 0:
                 ActivityResult result = (ActivityResult) obj;
                 autoCropActivity = this.activity;
-                Bitmap bitmap = AutoCropActivity.cropSourceBitmap;
-                autoCropActivity.getClass();
-                // -1 is Activity.RESULT_OK; any other code leaves this activity open.
-                if (result.getResultCode() != -1) {
+                // Only RESULT_OK goes on; any other code leaves this activity open.
+                if (result.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 intent = new Intent();
                 // Passes RESULT_OK back to the caller before finishing.
-                autoCropActivity.setResult(-1, intent);
+                autoCropActivity.setResult(Activity.RESULT_OK, intent);
                 autoCropActivity.finish();
                 return;
             case 1:
                 ActivityResult result2 = (ActivityResult) obj;
                 autoCropActivity = this.activity;
-                Bitmap bitmap2 = AutoCropActivity.cropSourceBitmap;
-                autoCropActivity.getClass();
-                if (result2.getResultCode() != -1) {
+                if (result2.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 intent = new Intent();
-                autoCropActivity.setResult(-1, intent);
+                autoCropActivity.setResult(Activity.RESULT_OK, intent);
                 autoCropActivity.finish();
                 return;
             default:
                 ActivityResult result3 = (ActivityResult) obj;
                 final AutoCropActivity autoCropActivity2 = this.activity;
-                Bitmap bitmap3 = AutoCropActivity.cropSourceBitmap;
-                autoCropActivity2.getClass();
-                if (result3.getResultCode() != -1) {
+                if (result3.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 intent = new Intent();
-                autoCropActivity2.setResult(-1, intent);
+                autoCropActivity2.setResult(Activity.RESULT_OK, intent);
                 autoCropActivity2.finish();
         }
     }
@@ -73,8 +67,6 @@ public final class SegmentationListener implements ActivityResultCallback, OnSuc
         final AutoCropActivity autoCropActivity = this.activity;
         // A null result only closes the dialog, with no message to the user.
         if (mLImageSegmentation != null) {
-            Bitmap bitmap = AutoCropActivity.cropSourceBitmap;
-            autoCropActivity.getClass();
             autoCropActivity.croppedBitmap = mLImageSegmentation.getForeground();
             // The follow-up step updates views, so it is posted to the UI thread.
             autoCropActivity.runOnUiThread(new AutoCropRunnable(autoCropActivity, 2));

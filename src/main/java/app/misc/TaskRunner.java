@@ -77,11 +77,9 @@ public final class TaskRunner implements Runnable {
                 if (!activity.isFinishing()) {
                     boolean posted = false;
                     if (Build.VERSION.SDK_INT >= 28) {
-                        Class activityThreadClass = RecreateHelper.activityThreadClass;
                         activity.recreate();
                         posted = true;
                     } else {
-                        Class activityThreadClass = RecreateHelper.activityThreadClass;
                         // before API 28 the relaunch goes through the activity thread by reflection;
                         // when that is not possible a plain recreate() follows below
                         if ((Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) && RecreateHelper.requestRelaunchMethod == null) {

@@ -1,5 +1,6 @@
 package app.richinput;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -68,9 +69,9 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
                 int resultCode = ((ActivityResult) result).getResultCode();
                 Bitmap importedBitmap = EditorActivity.sourceBitmap;
 
-                // -1 is Activity.RESULT_OK. On any other code the editor keeps its current bitmap
-                // and the image view is not touched.
-                if (resultCode == -1) {
+                // On any other code the editor keeps its current bitmap and the image view is not
+                // touched.
+                if (resultCode == Activity.RESULT_OK) {
                     // The erase screen's static bitmap is converted and stored back into the
                     // shared static, so later readers of EditorActivity.sourceBitmap see the
                     // edited image too.
