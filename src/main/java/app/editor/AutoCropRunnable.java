@@ -89,25 +89,25 @@ public final class AutoCropRunnable implements Runnable {
                 imageView4.setVisibility(View.VISIBLE);
                 autoCropActivity.bitmapHeight = ((RelativeLayout) autoCropActivity.views.buildUrlTask).getHeight();
                 int width = ((RelativeLayout) autoCropActivity.views.buildUrlTask).getWidth();
-                // eraseMode holds the container width here; the branch below shrinks either it or
+                // previewWidth starts as the container width; the branch below shrinks either it or
                 // bitmapHeight.
-                autoCropActivity.eraseMode = width;
+                autoCropActivity.previewWidth = width;
                 Bitmap c = AutoCropActivity.captureLayout((RelativeLayout) autoCropActivity.views.buildUrlTask);
                 autoCropActivity.previewDrawable = new BitmapDrawable(c);
                 // Shrink one side so the size keeps the captured image's aspect ratio
                 if (autoCropActivity.previewDrawable.getIntrinsicHeight() > autoCropActivity.previewDrawable.getIntrinsicWidth()) {
                     // Integer math truncates. For example, a 400x800 image in a 600 px tall
                     // container gives 400*600/800 = 300 px.
-                    autoCropActivity.eraseMode = autoCropActivity.previewDrawable.getIntrinsicWidth() * autoCropActivity.bitmapHeight / autoCropActivity.previewDrawable.getIntrinsicHeight();
+                    autoCropActivity.previewWidth = autoCropActivity.previewDrawable.getIntrinsicWidth() * autoCropActivity.bitmapHeight / autoCropActivity.previewDrawable.getIntrinsicHeight();
                 } else {
                     // For example, an 800x400 image in a 600 px wide container gives a height of
                     // 400*600/800 = 300 px.
-                    autoCropActivity.bitmapHeight = autoCropActivity.previewDrawable.getIntrinsicHeight() * autoCropActivity.eraseMode / autoCropActivity.previewDrawable.getIntrinsicWidth();
+                    autoCropActivity.bitmapHeight = autoCropActivity.previewDrawable.getIntrinsicHeight() * autoCropActivity.previewWidth / autoCropActivity.previewDrawable.getIntrinsicWidth();
                 }
                 ImageView imageView5 = (ImageView) autoCropActivity.views.executorTask;
                 imageView5.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 ((RelativeLayout) autoCropActivity.views.buildUrlTask).removeView(autoCropActivity.cropOverlay);
-                autoCropActivity.cropOverlay = new CropOverlayView(autoCropActivity.getApplicationContext(), autoCropActivity.lastTouchX, autoCropActivity.lastTouchY);
+                autoCropActivity.cropOverlay = new CropOverlayView(autoCropActivity.getApplicationContext(), autoCropActivity.layoutWidth, autoCropActivity.layoutHeight);
                 autoCropActivity.cropOverlay.setIb((ImageView) autoCropActivity.views.taskMap);
                 autoCropActivity.cropOverlay.setMain((RelativeLayout) autoCropActivity.views.buildUrlTask);
                 // The first run only sets the flag and leaves the overlay detached; later runs

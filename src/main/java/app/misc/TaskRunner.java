@@ -135,15 +135,15 @@ public final class TaskRunner implements Runnable {
 
                 // The container must already be measured. A width or height of 0 skips scaling and
                 // shows the source unchanged.
-                activity2.lastTouchX = ((RelativeLayout) activity2.views.buildUrlTask).getMeasuredWidth();
-                activity2.lastTouchY = ((RelativeLayout) activity2.views.buildUrlTask).getMeasuredHeight();
+                activity2.layoutWidth = ((RelativeLayout) activity2.views.buildUrlTask).getMeasuredWidth();
+                activity2.layoutHeight = ((RelativeLayout) activity2.views.buildUrlTask).getMeasuredHeight();
                 AutoCropActivity.cropSourceBitmap = EditorActivity.sourceBitmap;
                 activity2.showBitmap(AutoCropActivity.cropSourceBitmap);
                 Bitmap source = AutoCropActivity.cropSourceBitmap;
 
                 if (source != null) {
-                    int targetWidth = activity2.lastTouchX;
-                    int targetHeight = activity2.lastTouchY;
+                    int targetWidth = activity2.layoutWidth;
+                    int targetHeight = activity2.layoutHeight;
                     if (targetWidth != 0 && targetHeight != 0) {
                         // fit the bitmap into the measured container, keeping its aspect ratio
                         if ((float) source.getWidth() / targetWidth >= (float) source.getHeight() / targetHeight) {

@@ -79,15 +79,15 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
    public PoseAccelerationHelper resultLauncher;
    public int bitmapWidth;
    public int bitmapHeight;
-   public int lastTouchX;
-   public int lastTouchY;
+   public int layoutWidth;
+   public int layoutHeight;
    // True while the segmented (auto crop) result is what "done" should hand on.
    public static boolean autoCropMode;
    public boolean manualCropEnabled = false;
    public Bitmap segmentedBitmap = null;
    public boolean autoCropRequested = false;
    public int cropMode = 0;
-   public int eraseMode = 0;
+   public int previewWidth = 0;
    public final float scaleFactor;
    public final Matrix scaleMatrix = new Matrix();
    /**
@@ -167,8 +167,6 @@ public class AutoCropActivity extends HostContext implements View.OnClickListene
    public final void showBitmap(Bitmap bitmap) {
       StickerState.resultBitmap = bitmap;
       if (bitmap != null) {
-         bitmap.getHeight();
-         bitmap.getWidth();
          ((ImageView)this.views.executorTask).setImageBitmap(bitmap);
          this.bitmapHeight = bitmap.getHeight();
          this.bitmapWidth = bitmap.getWidth();

@@ -209,8 +209,8 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
             if (requestCode == 101) {
                 try {
                     if (getPathFromUri(data.getData()) != null) {
-                        String carImagePath = getPathFromUri(data.getData());
-                        ExifInterface exif = new ExifInterface(carImagePath);
+                        String imagePath = getPathFromUri(data.getData());
+                        ExifInterface exif = new ExifInterface(imagePath);
                         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                         // 1 and 2 mark a horizontal and a vertical flip, other values are rotation degrees
                         switch (orientation) {
@@ -398,9 +398,9 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
 
                     // The crop screen receives the file URI as a string under the key "uri". The
                     // camera branch uses the same key.
-                    Intent Arg = new Intent(HomeActivity.this, CropActivity.class);
-                    Arg.putExtra("uri", Uri.fromFile(new File(file.getPath())).toString());
-                    startActivity(Arg);
+                    Intent cropIntent = new Intent(HomeActivity.this, CropActivity.class);
+                    cropIntent.putExtra("uri", Uri.fromFile(new File(file.getPath())).toString());
+                    startActivity(cropIntent);
                 } else {
                     Toast.makeText(this, "This image is not valid select another", Toast.LENGTH_SHORT).show();
                 }

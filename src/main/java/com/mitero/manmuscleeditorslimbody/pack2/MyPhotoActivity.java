@@ -73,15 +73,15 @@ public class MyPhotoActivity extends AppCompatActivity implements View.OnClickLi
             protected Boolean doInBackground(Void... voids) {
 
                 // The folder is the external storage root plus "/" plus the app_name string.
-                String disneyPath = Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(R.string.app_name);
+                String photosPath = Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(R.string.app_name);
                 // A fresh list on every run, so the adapter built in onPostExecute reads only this
                 // scan's results.
                 scanned = new ArrayList<>();
-                File disney = new File(disneyPath);
+                File photosDir = new File(photosPath);
                 // If the folder is missing, the list stays empty and the empty text is shown.
-                if (disney.exists()){
-                    for (String item : disney.list()){
-                        File f = new File(disney.getPath() + "/" +item);
+                if (photosDir.exists()){
+                    for (String item : photosDir.list()){
+                        File f = new File(photosDir.getPath() + "/" +item);
                         // This is a plain suffix test with no dot required, so any name ending in
                         // "jpg" or "png" is kept.
                         if (f.getName().endsWith("jpg") || f.getName().endsWith("png")){
