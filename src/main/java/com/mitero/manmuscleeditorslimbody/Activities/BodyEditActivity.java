@@ -397,10 +397,10 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                             int endX1Draw = (int) Math.min(selectionRect.right, imageWidth1);
                             int endY1Draw = (int) Math.min(selectionRect.bottom, imageHeight1);
                             // valid when at least half of the region lies inside the image
-                            boolean rightReginValid = (Math.max(endX1Draw - startX1Draw, 0) * Math.max(endY1Draw - startY1Draw, 0)) >= (((int) (selectionRect.right - selectionRect.left) * (int) (selectionRect.bottom - selectionRect.top)) / 2);
+                            boolean regionValid = (Math.max(endX1Draw - startX1Draw, 0) * Math.max(endY1Draw - startY1Draw, 0)) >= (((int) (selectionRect.right - selectionRect.left) * (int) (selectionRect.bottom - selectionRect.top)) / 2);
                             // Unlike the later branches, this branch does not set the dialog text.
                             // The dialog shows whatever text its layout already holds.
-                            if (rightReginValid) {
+                            if (regionValid) {
                                 viewBinding.sidePanel.setVisibility(View.VISIBLE);
                             } else {
                                 loadingDialog.show();
@@ -515,8 +515,8 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                             int startY1Draw = (int) Math.max(selectionRect.top, 0);
                             int endX1Draw = (int) Math.min(selectionRect.right, imageWidth1);
                             int endY1Draw = (int) Math.min(selectionRect.bottom, imageHeight1);
-                            boolean rightReginValid = (Math.max(endX1Draw - startX1Draw, 0) * Math.max(endY1Draw - startY1Draw, 0)) >= (((int) (selectionRect.right - selectionRect.left) * (int) (selectionRect.bottom - selectionRect.top)) / 2);
-                            if (rightReginValid) {
+                            boolean regionValid = (Math.max(endX1Draw - startX1Draw, 0) * Math.max(endY1Draw - startY1Draw, 0)) >= (((int) (selectionRect.right - selectionRect.left) * (int) (selectionRect.bottom - selectionRect.top)) / 2);
+                            if (regionValid) {
                                 viewBinding.sidePanel.setVisibility(View.VISIBLE);
                             } else {
                                 TextView dialogText = (TextView) dialogBinding.extra;
@@ -553,11 +553,11 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
 
                                 // Unlike the half-area rule used for the arms, this is valid only
                                 // when the whole box lies inside the bitmap.
-                                boolean rightReginValid = selectionRect.left >= 0 &&
+                                boolean regionValid = selectionRect.left >= 0 &&
                                         selectionRect.top >= 0 &&
                                         selectionRect.right <= bitmapWidth &&
                                         selectionRect.bottom <= bitmapHeight;
-                                if (rightReginValid) {
+                                if (regionValid) {
                                     viewBinding.sidePanel.setVisibility(View.VISIBLE);
                                 } else {
                                     TextView dialogText = (TextView) dialogBinding.extra;
@@ -606,8 +606,8 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                             // The edges were already clamped to a fresh capture's size, so this
                             // check can fail only if that capture and workingBitmap differ in
                             // size.
-                            boolean rightReginValid = selectionRect.left >= 0 && selectionRect.top >= 0 && selectionRect.right <= bitmapWidth && selectionRect.bottom <= bitmapHeight;
-                            if (rightReginValid) {
+                            boolean regionValid = selectionRect.left >= 0 && selectionRect.top >= 0 && selectionRect.right <= bitmapWidth && selectionRect.bottom <= bitmapHeight;
+                            if (regionValid) {
                                 viewBinding.sidePanel.setVisibility(View.VISIBLE);
                             } else {
                                 TextView dialogText = (TextView) dialogBinding.extra;
@@ -795,7 +795,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                             int bitmapHeight = workingBitmap.getHeight();
                             // All four boxes must lie fully inside the bitmap. If any one sticks
                             // out, the leg dialog is shown.
-                            boolean rightReginValid = selectionRect.left >= 0 && selectionRect.top >= 0 &&
+                            boolean regionValid = selectionRect.left >= 0 && selectionRect.top >= 0 &&
                                     selectionRect.right <= bitmapWidth && selectionRect.bottom <= bitmapHeight &&
                                     rightRect.left >= 0 && rightRect.top >= 0 &&
                                     rightRect.right <= bitmapWidth && rightRect.bottom <= bitmapHeight &&
@@ -803,7 +803,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                                     leftRect.right <= bitmapWidth && leftRect.bottom <= bitmapHeight &&
                                     lowerRect.left >= 0 && lowerRect.top >= 0 &&
                                     lowerRect.right <= bitmapWidth && lowerRect.bottom <= bitmapHeight;
-                            if (rightReginValid) {
+                            if (regionValid) {
                                 viewBinding.sidePanel.setVisibility(View.VISIBLE);
                             } else {
                                 TextView dialogText = (TextView) dialogBinding.extra;
