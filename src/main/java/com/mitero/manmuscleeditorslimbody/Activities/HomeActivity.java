@@ -208,8 +208,8 @@ public class HomeActivity extends HostContext implements View.OnClickListener {
         if (resultCode == RESULT_OK) {
             if (requestCode == 101) {
                 try {
-                    if (getPathFromUri(data.getData()) != null) {
-                        String imagePath = getPathFromUri(data.getData());
+                    String imagePath = getPathFromUri(data.getData());
+                    if (imagePath != null) {
                         ExifInterface exif = new ExifInterface(imagePath);
                         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                         // 1 and 2 mark a horizontal and a vertical flip, other values are rotation degrees
