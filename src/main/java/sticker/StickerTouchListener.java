@@ -112,8 +112,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         // part along its width, sin the part along its height. With rotation 0, a
                         // 40 px upward drag gives angle 90, resized_width 0 and resized_height 40.
                         int resized_width = (int) (Math.cos(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff);
-                        double diff1 = diff;
-                        int resized_height = (int) (Math.sin(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff1);
+                        int resized_height = (int) (Math.sin(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff);
                         // Updates stop once the start height plus twice the delta would be 150 or
                         // less; the height itself grows by the delta only once.
                         if (this.sticker.startHeight + (resized_height * 2) > 150) {
@@ -161,8 +160,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         int yDiff = y12 - this.sticker.startRawY;
                         double diff = Math.sqrt((xDiff * xDiff) + (yDiff * yDiff));
                         int resized_width = (int) (Math.cos(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff);
-                        double diff1 = diff;
-                        int resized_height = (int) (Math.sin(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff1);
+                        int resized_height = (int) (Math.sin(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff);
 
 
                         if (this.sticker.startHeight + (2 * resized_height) > 150) {
@@ -346,8 +344,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         int yDiff = y15 - this.sticker.dragOffsetY;
                         double diff = Math.sqrt((xDiff * xDiff) + (yDiff * yDiff));
                         int resized_width = (int) (Math.cos(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff);
-                        double diff1 = diff;
-                        int resized_height = (int) (Math.sin(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff1);
+                        int resized_height = (int) (Math.sin(Math.toRadians(angleDiff - this.sticker.self.getRotation())) * diff);
                         // Both sides move by the projected delta, so each size grows by twice the
                         // delta around a fixed center.
                         int scaled_height = sticker.originalHeight + (2 * resized_height);

@@ -195,6 +195,11 @@ public final class EraseView extends View {
         this.baseScale = scale;
         this.imageMatrix.setScale(scale, scale);
         this.imageMatrix.postTranslate((width - bitmap.getWidth() * scale) / 2.0f, (height - bitmap.getHeight() * scale) / 2.0f);
+        imageMatrixChanged();
+    }
+
+    // Strokes map back through the inverse, and the restore shader follows the photo.
+    private void imageMatrixChanged() {
         this.imageMatrix.invert(this.drawMatrix);
         if (this.shader != null) {
             this.shader.setLocalMatrix(new Matrix(this.imageMatrix));
@@ -402,10 +407,7 @@ public final class EraseView extends View {
             this.lastX = event.getX();
             this.lastY = event.getY();
         }
-        this.imageMatrix.invert(this.drawMatrix);
-        if (this.shader != null) {
-            this.shader.setLocalMatrix(new Matrix(this.imageMatrix));
-        }
+        imageMatrixChanged();
     }
 
     private static float span(MotionEvent event) {

@@ -68,21 +68,18 @@ public final class PickImageTask implements Runnable {
                 try (FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.firstSourceFile)) {
                     pickImageActivity.tempBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 try (FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.thirdSourceFile)) {
                     pickImageActivity.resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 try (FileOutputStream fileOutputStream = new FileOutputStream(pickImageActivity.secondSourceFile)) {
                     pickImageActivity.sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
