@@ -326,8 +326,9 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                             float y = (LeftElbowAbs.y - (float) cos(angle) * width); // d = p2 - w * cos θ
                             PointF L4 = new PointF(x, y);
 
-                            // The second arm's band uses the first arm's angle and width, not
-                            // values computed from its own points.
+                            // The second arm's band uses its own angle and width.
+                            angle = Math.atan((rightElbowAbs.y - rightShoulderAbs.y) / (rightElbowAbs.x - rightShoulderAbs.x));
+                            width = (float) Math.sqrt(Math.pow(rightElbowAbs.y - rightShoulderAbs.y, 2) + Math.pow(rightElbowAbs.x - rightShoulderAbs.x, 2)) * 0.2f;
                             float u = (rightShoulderAbs.x - (float) sin(angle) * width); // a = p1 - w * sin θ
                             float v = (rightShoulderAbs.y + (float) cos(angle) * width); // b = p2 + w * cos θ
                             PointF R1 = new PointF(u, v);
@@ -364,9 +365,9 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
 
                             // startX is the larger x of the two corners on one side of the first
                             // band. endX is the smaller x of the two corners on one side of the
-                            // second band. They become the inner edges of the two boxes.
+                            // second band. They become the two boxes' edges away from the body.
                             float startX = Math.max(L2.x, L4.x);
-                            float endX = Math.min(R1.x, R3.x);
+                            float endX = Math.min(R2.x, R4.x);
 
                             float padding = 15.0f;
                             // This RectF is built unsorted. When the elbow lies above the
@@ -471,7 +472,7 @@ public class BodyEditActivity extends HostContext implements SeekBar.OnSeekBarCh
                             PointF leftWrist2 = ((PoseLandmark) poseLandmarks.get(16)).position();
                             float slopeArmLeftS = (leftWrist2.y - leftElbow2.y) / (leftWrist2.x - leftElbow2.x);
 
-                            if (Math.abs(slopeArmLeftL) < 1.0f) {
+                            if (Math.abs(slopeArmLeftS) < 1.0f) {
                                 flagForearm2Horizontal = true;
                                 flagForearm2Vertical = false;
                             } else {
