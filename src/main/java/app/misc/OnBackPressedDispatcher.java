@@ -95,13 +95,13 @@ public final class OnBackPressedDispatcher {
         } else {
             Iterator iterator = cancellableCallbacks.iterator();
             // Stops at the first enabled callback; running off the end means none is enabled.
+            hasEnabledCallbacks = true;
             do {
                 if (!iterator.hasNext()) {
                     hasEnabledCallbacks = false;
                     break;
                 }
             } while (!((TextTapListener) iterator.next()).enabled);
-            hasEnabledCallbacks = true;
         }
 
         this.enabledState = hasEnabledCallbacks;
