@@ -328,7 +328,7 @@ public final class WrappedCallbacks implements MenuItemHoverListener, MenuBuilde
     // Cuts both selected regions out of the edited bitmap and builds their warp meshes
     @Override
     public final void onSeekStart() {
-        // cropLayout goes INVISIBLE (4) and then GONE (8) before the regions are cut.
+        // cropLayout goes INVISIBLE and then GONE before the regions are cut.
         BodyTransformTool.cropLayout.setVisibility(View.INVISIBLE);
         BodyTransformTool.cropLayout.setVisibility(View.GONE);
 

@@ -210,8 +210,7 @@ public final class PickImageTask implements Runnable {
                 pickImageActivity.albumListAdapter.setListener(pickImageActivity);
                 pickImageActivity.albumGridAdapter.setListener(pickImageActivity);
                 pickImageActivity.binding.gridViewListAlbum.setAdapter(pickImageActivity.albumListAdapter);
-                // Ends with the album list hidden (GONE) and the photo list and header visible (0
-                // is VISIBLE).
+                // Ends with the album list hidden and the photo list and header visible.
                 pickImageActivity.binding.gridViewListAlbum.setVisibility(View.GONE);
                 pickImageActivity.binding.title.setVisibility(View.GONE);
                 pickImageActivity.binding.gridViewAlbum.setVisibility(View.GONE);

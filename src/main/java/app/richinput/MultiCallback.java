@@ -200,8 +200,8 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
                 AdLogger.logError("", e);
             }
 
-            // An absent optional text asset becomes INVISIBLE (4) and keeps its layout space. A
-            // present one is shown (0) with the value read again from the delegate.
+            // An absent optional text asset becomes INVISIBLE and keeps its layout space. A
+            // present one is shown with the value read again from the delegate.
             if (body == null) {
                 adUnified.getBodyView().setVisibility(View.INVISIBLE);
             } else {
@@ -244,7 +244,7 @@ public final class MultiCallback implements consent.LoadFailureListener, Activit
                 ((Button) adUnified.getCallToActionView()).setText(text2);
             }
 
-            // A missing icon is GONE (8) rather than INVISIBLE, so it takes no space.
+            // A missing icon is GONE rather than INVISIBLE, so it takes no space.
             dq icon = nativeAd.c;
             if (icon == null) {
                 adUnified.getIconView().setVisibility(View.GONE);

@@ -123,7 +123,7 @@ public class CropActivity extends HostContext {
                                     setContentView((ConstraintLayout) cropBinding.config);
                                     getBackPressDispatcher().addOnBackPressedCallback(this.backPressCallback);
                                     // The banner is built only when both checks pass; otherwise
-                                    // the ad row is hidden with GONE (8) so it takes no space.
+                                    // the ad row is hidden with GONE so it takes no space.
                                     if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
                                         ((RelativeLayout) this.binding.handler).setVisibility(View.VISIBLE);
 

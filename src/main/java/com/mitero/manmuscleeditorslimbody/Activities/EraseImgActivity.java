@@ -209,7 +209,7 @@ public class EraseImgActivity extends HostContext {
                                                                                                                         setContentView((View) constraintLayout);
                                                                                                                         // The banner is set up only when both conditions
                                                                                                                         // hold. Otherwise the ad area is hidden with GONE
-                                                                                                                        // (8) so it takes no layout space.
+                                                                                                                        // so it takes no layout space.
                                                                                                                         if (EditorBinding.isAdsAllowed(this) && TaggedHolder.getInstance(getApplicationContext()).isConsentGiven()) {
                                                                                                                             this.binding.adlayout.setVisibility(View.VISIBLE);
                                                                                                                             this.adView = new BannerAdView(this);
