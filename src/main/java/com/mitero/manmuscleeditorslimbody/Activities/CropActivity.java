@@ -251,12 +251,4 @@ public class CropActivity extends HostContext {
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
-
-    @Override
-    public final void onDestroy() {
-        if (this.binding != null) {
-            ((CropImageView) this.binding.form).executor.shutdown();
-        }
-        super.onDestroy();
-    }
 }
