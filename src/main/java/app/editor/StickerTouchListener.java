@@ -51,8 +51,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                             // along its sides.
                             double radians = Math.toRadians(angle - stickerView.getRotation());
                             int cos = (int) (Math.cos(radians) * distance);
-                            double radians2 = Math.toRadians(angle - stickerView.getRotation());
-                            int sin = (int) (Math.sin(radians2) * distance);
+                            int sin = (int) (Math.sin(radians) * distance);
                             // The box grows on both sides, so the size changes by twice the
                             // projected drag. anchorY holds the width and anchorX the height
                             // captured on DOWN. Example: start width 300, cos 40 gives 380, and
